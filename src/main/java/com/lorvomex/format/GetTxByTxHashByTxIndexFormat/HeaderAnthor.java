@@ -1,0 +1,7 @@
+package com.lorvomex.format.GetTxByTxHashByTxIndexFormat;
+
+public class HeaderAnthor {
+    public int version;
+    public long timestamp;
+    public String transactionHash;
+}

@@ -1,0 +1,22 @@
+package com.lorvomex.smartcontact.wallet.store;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import org.iq80.leveldb.DB;
+import org.iq80.leveldb.DBFactory;
+import org.iq80.leveldb.Options;
+import org.iq80.leveldb.impl.Iq80DBFactory;
+
+public class LevDBConnector {
+    public  DB creatDB( String path) throws IOException {
+        Charset ch=Charset.forName("utf-8");
+        DBFactory factory = Iq80DBFactory.factory;
+        File dir = new File(path);
+        Options options = new Options();
+        options.createIfMissing(true);
+        DB db = factory.open(dir, options);
+        return db;
+    }
+}
