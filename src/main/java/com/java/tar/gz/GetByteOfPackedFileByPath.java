@@ -18,11 +18,11 @@ public class GetByteOfPackedFileByPath {
 		List<File>sources = FileUtil.getFiles(path);
 		String fnString=FileUtil.fileName;
 		log.info("合约名字："+fnString);
-		File targetDir=new File("D:\\test2");;
+		File targetDir=new File("D:/test2");;
 		if(!targetDir.exists()) {
 			targetDir.mkdirs();
 		}
-		File target = new File("D:\\test2\\"+fnString+".tar");
+		File target = new File("D:/test2/"+fnString+".tar");
 		if (!target.exists()) {
 			try {
 				target.createNewFile();

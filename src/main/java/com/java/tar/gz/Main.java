@@ -13,11 +13,11 @@ public class Main {
 		List<File>sources = FileUtil.getFiles("D:\\test");
 		String fnString=FileUtil.fileName;
 		System.out.println(fnString);
-		File targetDir=new File("D:\\test2");;
+		File targetDir=new File("D:/test2");;
 		if(!targetDir.exists()) {
 			targetDir.mkdirs();
 		}
-		File target = new File("D:\\test2\\"+fnString+".tar");
+		File target = new File("D:/test2/"+fnString+".tar");
 		if (!target.exists()) {
 			try {
 				target.createNewFile();

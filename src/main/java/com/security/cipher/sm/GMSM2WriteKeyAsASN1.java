@@ -49,7 +49,7 @@ public class GMSM2WriteKeyAsASN1 {
 				
 			}
 				
-	       Writer wt=new BufferedWriter(new FileWriter(new File(path+"\\pbk"+map.get(0)+".pem")));
+	       Writer wt=new BufferedWriter(new FileWriter(new File(path,"pbk"+map.get(0)+".pem")));
 	        PemWriter writer = new PemWriter(wt);  
 	        PemObjectGenerator generator = new PemObject("PUBLIC KEY", seq.getEncoded());
 	        writer.writeObject(generator);
@@ -93,7 +93,7 @@ public class GMSM2WriteKeyAsASN1 {
 			
 		}
 			
-	       Writer wt=new BufferedWriter(new FileWriter(new File(path+"\\pvk"+map.get(0)+".pem")));
+	       Writer wt=new BufferedWriter(new FileWriter(new File(path,"pvk"+map.get(0)+".pem")));
 	        PemWriter writer = new PemWriter(wt);  
 	        PemObjectGenerator generator = new PemObject("PRIVATE KEY", seq.getEncoded());
 	        writer.writeObject(generator);
