@@ -61,6 +61,7 @@ public class SmartContract{
 		
 	   	//2.将生成的相关参数加入header的protor，再加入protor message，生成交易
 	    TransactionOuterClass.TransactionHeader.Builder hdbuilder=TransactionHeader.newBuilder();
+	    hdbuilder.setVersion(blockchainversion);
 	    hdbuilder.setTimestamp(timestamp);
 	  //3.读取yaml配置以确定哈希，加密类型
     	new YamlLoader();
