@@ -201,7 +201,7 @@ public class Client {
 					return gson.toJson(status);
 				}
 
-		}catch(IOException e2){
+		}catch(Exception e2){
 			e2.printStackTrace();
 			gson = new Gson();
 			status = new Status();
@@ -449,7 +449,7 @@ public class Client {
 				return gson.toJson(status);
 			}
 
-		}catch(IOException e2){
+		}catch(Exception e2){
 			e2.printStackTrace();
 			gson = new Gson();
 			status = new Status();
@@ -492,7 +492,7 @@ public class Client {
 				gson = new Gson();
 				status = new Status();
 				try {
-					status.setData(respblock);
+					status.setData(respblock.getNumber());
 					return gson.toJson(status);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -509,7 +509,7 @@ public class Client {
 				return gson.toJson(status);
 			}
 
-		}catch(IOException e2){
+		}catch(Exception e2){
 			e2.printStackTrace();
 			gson = new Gson();
 			status = new Status();
