@@ -118,6 +118,9 @@ import transaction.TransactionOuterClass;
 				
 				Wallet wallet = new Wallet();
 				TxInputTxOutputSet txInputTxOutputSet = wallet.findUTXOSet(publicKeyHex, privateKeyHex, token);
+				if(txInputTxOutputSet.getTxInputArrayList().size() == 0) {
+					return new byte[0];
+				}
 				// set txinput
 				TransactionOuterClass.TXInput[] txinputs = new TransactionOuterClass.TXInput[txInputTxOutputSet.getTxInputArrayList().size()];
 				TransactionOuterClass.TXOutput[] txoutputs = new TransactionOuterClass.TXOutput[txInputTxOutputSet.getTxOutputArrayList().size()];
@@ -126,6 +129,7 @@ import transaction.TransactionOuterClass;
 					txInputBuilder.setTxId(ByteString.copyFrom(((Tx_Input) txInputTxOutputSet.getTxInputArrayList().get(i)).getTxId()));
 					txInputBuilder.setVout(((Tx_Input) txInputTxOutputSet.getTxInputArrayList().get(i)).getVout());
 					txInputBuilder.setSignture(ByteString.copyFrom(((Tx_Input) txInputTxOutputSet.getTxInputArrayList().get(i)).getSignture()));					
+					txInputBuilder.setPubkey(ByteString.copyFrom(((Tx_Input) txInputTxOutputSet.getTxInputArrayList().get(i)).getPubkey()));
 					txinputs[i] = txInputBuilder.build();
 				}
 				// set txoutput
@@ -191,7 +195,7 @@ import transaction.TransactionOuterClass;
 				TransactionOuterClass.TXInput.Builder toBuilder = input.toBuilder();
 				toBuilder.setSignture(ByteString.copyFrom(signData));
 				toBuilder.setPubkey(ByteString.copyFrom(pubBytes));
-				toBuilder.build();
+				input = toBuilder.build();
 				// check tokenType，
 				if(tokenType.length<=0) {
 					tokenType ="lorvomex_token".getBytes();

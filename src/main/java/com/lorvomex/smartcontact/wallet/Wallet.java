@@ -4,6 +4,7 @@ import block.BlockOuterClass;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.protobuf.ByteString;
 import com.security.cipher.sm.ParseEncryptionKey;
 import com.security.cipher.sm.SM2SignAndVerify;
@@ -154,7 +155,7 @@ public class  Wallet  extends Thread{
         ExecutorService executorService=  Executors.newCachedThreadPool();
         Future<?> b = executorService.submit(() -> {
             try {
-                sync_better(3000);
+                w.sync_better(3000);
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (InterruptedException e) {
@@ -162,7 +163,6 @@ public class  Wallet  extends Thread{
             }
         });
         executorService.shutdown();
-        System.out.println(b.get());
 
         return w;
     }
@@ -270,25 +270,20 @@ public class  Wallet  extends Thread{
                 view.setScName(sc.getName());
                 view.setScVersion(sc.getVersion());
                 if(tx.getSmartContractArgsList().size()>0){
-                    view.setScMethod(tx.getSmartContractArgs(0).toString());
+                    view.setScMethod(tx.getSmartContractArgs(0).toStringUtf8());
+                    Map<String,Object> scArgsMap=new HashMap<>();
+                    view.setScArgs(scArgsMap);
                     for (int i=1;i<tx.getSmartContractArgsList().size();i++){
-                        Gson json=new Gson();
-                        if (json.fromJson(tx.getSmartContractArgs(i).toString(),new TypeToken<HashMap<String, Object>>(){}.getType()).getClass()== Map.class){
-                            Map<String,Object> obj=new HashMap<>();
-                            Gson gsonScArgs=new Gson();
-                            obj=gsonScArgs.fromJson(tx.getSmartContractArgs(i).toString(),new TypeToken<HashMap<String,Object>>(){}.getType());
-                            Map<String,Object> scArgsMap=new HashMap<>();
-                            String scArgsString=String.format("arg%d",i);
+                        String scArgsString=String.format("arg%d",i);
+                        try{
+                            Map<String,Object> obj=new Gson().fromJson(tx.getSmartContractArgs(i).toStringUtf8(),new TypeToken<HashMap<String,Object>>(){}.getType());
                             scArgsMap.put(scArgsString,obj);
-                            view.setScArgs(scArgsMap);
-                        }else{
-                            Map<String,Object> scArgsMap=new HashMap<>();
-                            String scArgsString=String.format("arg%d",i);
-                            scArgsMap.put(scArgsString,tx.getSmartContractArgs(i).toString());
-                            view.setScArgs(scArgsMap);
+                        }catch (JsonSyntaxException e){
+                            scArgsMap.put(scArgsString,tx.getSmartContractArgs(i).toStringUtf8());
                         }
                     }
                 }
+                break;
             case 3:
                 view.setScName("STORE");
                 view.setScName("STORE");
@@ -420,7 +415,7 @@ public class  Wallet  extends Thread{
                inputs_i.setPubkey(data);
                SM2SignAndVerify sm2SignAndVerify=new SM2SignAndVerify();
                byte[]  sign = sm2SignAndVerify.sm2_Sign(data,privateKeyHex);
-                System.arraycopy(sign,0,inputs_i.getSignture(),0,sign.length);
+               inputs_i.setSignture(sign);
             }
             return  r;
         }

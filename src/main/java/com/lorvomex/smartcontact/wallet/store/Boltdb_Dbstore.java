@@ -26,7 +26,7 @@ import transaction.TransactionOuterClass;
 
 public class Boltdb_Dbstore {
     static  DB bucket_block=null;
-    public static DB getConn_bucket_block() {
+    public static synchronized DB getConn_bucket_block() {
         if(bucket_block==null)
         {
             try {
@@ -39,7 +39,7 @@ public class Boltdb_Dbstore {
         return bucket_block;
     }
     static  DB bucket_finish=null;
-    public static DB getConn_bucket_finish() {
+    public static synchronized DB getConn_bucket_finish() {
         if(bucket_finish==null)
         {
             try {
@@ -52,7 +52,7 @@ public class Boltdb_Dbstore {
         return bucket_finish;
     }
     static  DB bucket_unfinish=null;
-    public static DB getConn_bucket_unfinish() {
+    public static synchronized DB getConn_bucket_unfinish() {
         if(bucket_unfinish==null)
         {
             try {
@@ -65,7 +65,7 @@ public class Boltdb_Dbstore {
         return bucket_unfinish;
     }
     static  DB bucket_utxo=null;
-    public static DB getConn_bucket_utxo() {
+    public static synchronized DB getConn_bucket_utxo() {
         if(bucket_utxo==null)
         {
             try {
@@ -76,6 +76,32 @@ public class Boltdb_Dbstore {
             }
         }
         return bucket_utxo;
+    }
+    static  DB bucket_duplicate=null;
+    public static synchronized DB getConn_bucket_duplicate() {
+        if(bucket_duplicate==null)
+        {
+            try {
+                LevDBConnector conet  = new LevDBConnector();
+                bucket_duplicate=conet.creatDB("F://leveldata//bucket_duplicate");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return bucket_duplicate;
+    }
+    static  DB bucket_toketype=null;
+    public static synchronized DB getConn_bucket_toketype() {
+        if(bucket_toketype==null)
+        {
+            try {
+                LevDBConnector conet  = new LevDBConnector();
+                bucket_toketype=conet.creatDB("F://leveldata//bucket_toketype");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return bucket_toketype;
     }
     public static int byteArrayToInt(byte[] bytes) {
         return   bytes[3] & 0xFF |
@@ -97,15 +123,12 @@ public class Boltdb_Dbstore {
         return buffer.array();
     }
     public static long bytesToLong(byte[] bytes) {
-        buffer.put(bytes, 0, bytes.length);
-        buffer.flip();//need flip
-        return buffer.getLong();
+        return ByteBuffer.wrap(bytes).getLong();
     }
 
     public long  getLocalBlockHeight() throws IOException {
         byte[] key_blockheight="currentblockheight".getBytes();
-        LevDBConnector conet  = new LevDBConnector();
-        DB levelDB = conet.creatDB("F://leveldata//bucket_block");
+        DB levelDB = getConn_bucket_block();
         OperateLeveldbRead operateLeveldbRead=new OperateLeveldbRead();
         byte[] r= operateLeveldbRead.read(levelDB,key_blockheight);
 
@@ -122,44 +145,40 @@ public class Boltdb_Dbstore {
         MessageDigest md5 = MessageDigest.getInstance("MD5");
         md5.update(bizData);//置入欲计算MD5的数据
         byte[] bizHash=md5.digest();
-        LevDBConnector conet  = new LevDBConnector();
-        DB levelDB = conet.creatDB("F://leveldata//bucket_duplicate");
+        DB levelDB = getConn_bucket_duplicate();
         OperateLeveldbRead operateLeveldbRead=new OperateLeveldbRead();
         byte[] val= operateLeveldbRead.read(levelDB,bizHash);
 
-        if (val == null || val.length <= 0) {//没有查到该Key
-            return true;
-        }
-
         BizObj bizObj = new BizObj();
         Gson gson = new Gson();
-        gson.fromJson(val.toString(), BizObj.class);
+        if (val != null && val.length > 0) {//查到该Key
+            bizObj = gson.fromJson(new String(val), BizObj.class);
 
-        switch (policy) {
-            case 0x00:
-                if (bizObj.getCreatedAt() < new Date().getTime()) {
-                    return false;
-                }
-                break;
+            switch (policy) {
+                case 0x00:
+                    if (bizObj.getCreatedAt() < new Date().getTime()) {
+                        return false;
+                    }
+                    break;
 
-            case 0x01:
-                return false;//无时间限制，防重约束生效
-            default:
-                break;
+                case 0x01:
+                    return false;//无时间限制，防重约束生效
+                default:
+                    break;
+            }
         }
         String txId = Base64.getEncoder().encodeToString(tran.getHeader().getTransactionHash().toByteArray());
         bizObj.setTxId(txId);
         long longTime = new Date().getTime();
         bizObj.setCreatedAt(longTime);
-        bizData=gson.toJson(String.valueOf(longTime)).getBytes();
+        bizData=gson.toJson(bizObj).getBytes();
         OperateLeveldbStore operateLeveldbStore=new OperateLeveldbStore();
         OperateLeveldbStore.store(levelDB, bizHash,bizData);
         return true;
     }
 
     public boolean checkTokenType(byte[] typ) throws IOException {
-        LevDBConnector conet  = new LevDBConnector();
-        DB levelDB = conet.creatDB("F://leveldata//bucket_toketype");
+        DB levelDB = getConn_bucket_toketype();
         OperateLeveldbRead operateLeveldbRead=new OperateLeveldbRead();
         byte[] val= operateLeveldbRead.read(levelDB,typ);
 
@@ -170,8 +189,7 @@ public class Boltdb_Dbstore {
     }
 
     public boolean saveTokenType(byte[] typ) throws IOException {
-        LevDBConnector conet  = new LevDBConnector();
-        DB levelDB = conet.creatDB("F://leveldata//bucket_toketype");
+        DB levelDB = getConn_bucket_toketype();
         OperateLeveldbStore operateLeveldbStore=new OperateLeveldbStore();
         OperateLeveldbStore.store(levelDB,typ,"true".getBytes());
         return true;
@@ -180,30 +198,25 @@ public class Boltdb_Dbstore {
     public boolean saveNewTx(TransactionOuterClass.Transaction tran) throws IOException {
         long nowT = new Date().getTime();
         Gson gson = new Gson();
-         String tranJson =gson.toJson(tran);
         TxWrapper txWrapper=new TxWrapper();
-        txWrapper.setTx(tranJson.getBytes());
+        txWrapper.setTx(tran.toByteArray());
         txWrapper.setBlockH(getLocalBlockHeight());
         txWrapper.setRetry(0);
         txWrapper.setCreatedAt(new Date().getTime());
         String data=gson.toJson(txWrapper);
-        byte[][] stxo=null;
+        byte[][] stxo=new byte[tran.getTxInputList().size()][];
         for (int i = 0; i < tran.getTxInputList().size(); i++)
         {
-            BitStream bitStream = new BitStream();
-            bitStream=new BitStream();
-            byte[] v=intToByteArray(tran.getTxInputList().get(i).getVout());
-            stxo[i]=bitStream.byteMerger(tran.getTxInputList().get(i).getTxId().toByteArray(),v);
-            String hash= Base64.getEncoder().encodeToString(tran.getHeader().getTransactionHash().toByteArray());
-            LevDBConnector conet  = new LevDBConnector();
-            DB levelDB = conet.creatDB("F://leveldata//bucket_unfinish");
-            OperateLeveldbStore operateLeveldbStore=new OperateLeveldbStore();
-            if (false==operateLeveldbStore.store(levelDB,hash.getBytes(), data.getBytes())){
-                return false;
-            }
-            if (false==saveUtxo(stxo,null)){
-                return false;
-            }
+            stxo[i]=(Base64.getEncoder().encodeToString(tran.getTxInputList().get(i).getTxId().toByteArray())+"_"+tran.getTxInputList().get(i).getVout()).getBytes();
+        }
+        String hash= Base64.getEncoder().encodeToString(tran.getHeader().getTransactionHash().toByteArray());
+        DB levelDB = getConn_bucket_unfinish();
+        OperateLeveldbStore operateLeveldbStore=new OperateLeveldbStore();
+        if (false==operateLeveldbStore.store(levelDB,hash.getBytes(), data.getBytes())){
+            return false;
+        }
+        if (false==saveUtxo(stxo,new HashMap<String ,byte[]>())){
+            return false;
         }
         return true;
     }
@@ -240,18 +253,20 @@ public class Boltdb_Dbstore {
         for (TxView tran : trans) {
             byte[] txID=tran.getHash().getBytes();
             OperateLeveldbDelete operateLeveldbDelete = new OperateLeveldbDelete();
+            stxo=new byte[tran.getVin().size()][];
             System.out.println("tran.getVin().size()"+tran.getVin().size());
             for (int i = 0; i <tran.getVin().size();i++ ) {
-                String str=tran.getVin().get(i).getTxId()+"_"+String.valueOf(tran.getVin().get(i).getVout());
+                String str=Base64.getEncoder().encodeToString(tran.getVin().get(i).getTxId())+"_"+String.valueOf(tran.getVin().get(i).getVout());
                 stxo[i]=str.getBytes();
             }
             for (int i = 0; i <tran.getVout().size();i++ ) {
                 String str=tran.getHash()+"_"+String.valueOf(i);
-                utxo.put(str,tran.getVin().get(i).getPubkey());
+                utxo.put(str,tran.getVout().get(i).getPubkeyHash());
             }
             System.out.println("11111111111111111111111111111111111111111111111111111111111");
 
             saveUtxo(stxo,utxo);
+            operateLeveldbStore.store(bucket_finish,txID,new Gson().toJson(tran).getBytes());
             return true;
         }
         return true;
@@ -270,8 +285,7 @@ public class Boltdb_Dbstore {
             tokenAddrAmt.setAmount(tt.getAmount());
             tokens.append(tt.getTokenType(),tokenAddrAmt);
         }
-        LevDBConnector conet=new LevDBConnector();
-        DB levelDB=conet.creatDB("F://leveldata//bucket_utxo");
+        DB levelDB=getConn_bucket_utxo();
         final Snapshot snapshot = levelDB.getSnapshot();
         ReadOptions readOptions = new ReadOptions();
         readOptions.fillCache(false);
@@ -333,8 +347,7 @@ public class Boltdb_Dbstore {
     public ArrayList<Tx_Output> findAllUTXO(byte[] addrHash, byte[] tokenType) throws Exception {
         Charset charset = Charset.forName("utf-8");
         ArrayList<Tx_Output> outputs=new ArrayList<Tx_Output>();
-        LevDBConnector conet=new LevDBConnector();
-        DB levelDB=conet.creatDB("F://leveldata//bucket_utxo");
+        DB levelDB=getConn_bucket_utxo();
         final Snapshot snapshot = levelDB.getSnapshot();
         ReadOptions readOptions = new ReadOptions();
         readOptions.fillCache(false);
@@ -342,7 +355,7 @@ public class Boltdb_Dbstore {
         DBIterator iterator = levelDB.iterator(readOptions);
         while (iterator.hasNext()){
             Map.Entry<byte[], byte[]> item =(Map.Entry<byte[], byte[]>) iterator.next();
-            if (Arrays.equals(addrHash,item.getValue())){
+            if (!Arrays.equals(addrHash,item.getValue())){
                 continue;
             }
             String sk=new String(item.getKey());
@@ -360,16 +373,14 @@ public class Boltdb_Dbstore {
                     continue;
                 }
             }
-            outputs.addAll( tran.getVout());
+            outputs.add( tran.getVout().get(index));
         }
         iterator.close();
-        levelDB.close();
         return outputs;
     }
 
     public TxView getTx(byte[] txid) throws Exception {
-        LevDBConnector conet=new LevDBConnector();
-        DB levelDB=conet.creatDB("F://leveldata//bucket_finish");
+        DB levelDB=getConn_bucket_finish();
         OperateLeveldbRead operateLeveldbRead=new OperateLeveldbRead();
         byte[] v= operateLeveldbRead.read(levelDB,txid);
         if (v == null || v.length <= 0) {//未查到该Key
@@ -385,8 +396,7 @@ public class Boltdb_Dbstore {
 
     public ArrayList<TransactionOuterClass.Transaction> FetchUnfinishTx(long cutoff) throws Exception {
         ArrayList<TransactionOuterClass.Transaction> list = new ArrayList<TransactionOuterClass.Transaction>();
-        LevDBConnector conet=new LevDBConnector();
-        DB levelDB=conet.creatDB("F://leveldata//bucket_unfinish");
+        DB levelDB=getConn_bucket_unfinish();
         final Snapshot snapshot = levelDB.getSnapshot();
         ReadOptions readOptions = new ReadOptions();
         readOptions.fillCache(false);
@@ -399,20 +409,18 @@ public class Boltdb_Dbstore {
             if (wrap.getCreatedAt()>cutoff) {
                 continue;
             }
-            TransactionOuterClass.Transaction tran=gson.fromJson(new String(wrap.getTx()), TransactionOuterClass.Transaction.class);
+            TransactionOuterClass.Transaction tran=TransactionOuterClass.Transaction.parseFrom(wrap.getTx());
 
             if (tran!=null) {
                 list.add(tran);
             }
         }
         iterator.close();
-        levelDB.close();
         return list;
     }
 
     public boolean isInChain(byte[] txid) throws Exception {
-        LevDBConnector conet  = new LevDBConnector();
-        DB levelDB = conet.creatDB("F://leveldata//bucket_finish");
+        DB levelDB = getConn_bucket_finish();
         boolean has=false;
         OperateLeveldbRead operateLeveldbRead=new OperateLeveldbRead();
         byte[] val= operateLeveldbRead.read(levelDB,txid);

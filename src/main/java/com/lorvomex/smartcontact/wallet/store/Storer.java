@@ -31,7 +31,7 @@ public class Storer {
         return newoutputs;
     }
     public byte[] calcTxFingerprint(TransactionOuterClass.Transaction  tran) throws Exception {
-        byte[] bizData=null;
+        byte[] bizData=new byte[0];
         BitStream bitStream = new BitStream();
         bizData=bitStream.byteMerger(bizData,tran.getSmartContract().toByteArray());
         for (TransactionOuterClass.TXInput i : tran.getTxInputList()){
