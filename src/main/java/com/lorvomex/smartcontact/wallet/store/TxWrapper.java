@@ -14,16 +14,8 @@ public class TxWrapper {
         this.tx = tx;
     }
 
-    public long getBlockH() {
-        return blockH;
-    }
-
     public void setBlockH(long blockH) {
         this.blockH = blockH;
-    }
-
-    public int getRetry() {
-        return retry;
     }
 
     public void setRetry(int retry) {
