@@ -269,5 +269,13 @@ public class WalletTest extends PeerFixture {
 		assertArrayEquals(issued, found.getVin().get(0).getTxId());
 		assertEquals("gold", new String(found.getVout().get(0).getTokenType()));
 		assertEquals(0, byStore.calcBalance(a.getPubk(), new byte[0]).getTotal());
+
+		// 交易上链并同步后不再是未完成交易
+		assertTrue(new Client().creatNewTransaction(pending).getOk());
+		awaitSync();
+		for (TxView v : byStore.getUnfinishTx(pending)) {
+			assertFalse(hash.equals(v.getHash()));
+		}
+		assertTrue(store.isInChain(hash.getBytes()));
 	}
 }

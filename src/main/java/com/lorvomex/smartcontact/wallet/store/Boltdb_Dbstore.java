@@ -267,6 +267,7 @@ public class Boltdb_Dbstore {
 
             saveUtxo(stxo,utxo);
             operateLeveldbStore.store(bucket_finish,txID,new Gson().toJson(tran).getBytes());
+            operateLeveldbDelete.delete(bucket_unfinish,txID);
             return true;
         }
         return true;
@@ -402,6 +403,7 @@ public class Boltdb_Dbstore {
         readOptions.fillCache(false);
         readOptions.snapshot(snapshot);
         DBIterator iterator = levelDB.iterator(readOptions);
+        iterator.seekToFirst();
         while (iterator.hasNext()){
             Map.Entry<byte[], byte[]> item =(Map.Entry<byte[], byte[]>) iterator.next();
             Gson gson = new Gson();
