@@ -50,8 +50,8 @@ public class BitStream {
 	
 	public BitStream PutUint32(UInteger v,BitStream bitStream){
 		Binary util = bitStream.order;
-		byte[] b32 = Binary.intTo4ByteArray(v.byteValue());
-		bitStream.buf=b32;
+		byte[] b32 = Binary.intTo4ByteArray(v.intValue());
+		bitStream.buf=byteMerger(bitStream.buf, b32);
 		return bitStream;				
 	}
 	
@@ -146,7 +146,7 @@ public class BitStream {
 			return bitStream;
 		}
 		//获取实际字节数据长度
-		int  v = returnActualLength(byte_str);
+		int  v = byte_str.length;
 		log.info("字节数组长度:"+v);
 		//写入长度
 		bitStream.PutUint32_better(v,bitStream);
@@ -170,7 +170,7 @@ public class BitStream {
 		System.out.println(Arrays.toString(b));
 		
 		//获取实际字节数据长度
-		int  v = returnActualLength(byte_str);
+		int  v = byte_str.length;
 		log.info("字节数组长度:"+v);
 		//写入长度
 		bitStream.PutUint32_better(v,bitStream);

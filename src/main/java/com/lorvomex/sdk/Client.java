@@ -45,7 +45,18 @@ public class Client {
 	public static Log log = LogFactory.getLog(Client.class);
 
 	public void shutdown() throws InterruptedException {
-		channel.shutdown().awaitTermination(15, TimeUnit.SECONDS);
+		if (channel != null) {
+			channel.shutdown().awaitTermination(15, TimeUnit.SECONDS);
+		}
+	}
+
+	//本客户端的连接只建立一次，shutdown时关闭
+	private PeerBlockingStub getBlockingStub() throws IOException {
+		if (blockingStub == null) {
+			blockingStub = GrpcConnector.getBlockingStub();
+			channel = (ManagedChannel) blockingStub.getChannel();
+		}
+		return blockingStub;
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -63,7 +74,7 @@ public class Client {
 	 */
 	public BlockchainBool creatNewTransaction(Transaction tx) throws IOException {
 		GrpcConnector getBlockingStub = new GrpcConnector();
-		PeerBlockingStub blockingStub = GrpcConnector.getBlockingStub();
+		PeerBlockingStub blockingStub = getBlockingStub();
 		BlockchainBool respBool = blockingStub.newTransaction(tx);
 		return respBool;
 	}
@@ -72,7 +83,7 @@ public class Client {
 	 */
 	public BlockchainNumber blockchainGetHeight() throws IOException {
 		GrpcConnector getBlockingStub = new GrpcConnector();
-		PeerBlockingStub blockingStub = GrpcConnector.getBlockingStub();
+		PeerBlockingStub blockingStub = getBlockingStub();
 		BlockchainBool req = BlockchainBool.newBuilder().setOk(true).build();
 		BlockchainNumber resp = blockingStub.blockchainGetHeight(req);
 		long i = resp.getNumber();
@@ -90,7 +101,7 @@ public class Client {
 		Gson gson =null;
 		Status status =null;
 		try {
-			 blockingStub = GrpcConnector.getBlockingStub();
+			 blockingStub = getBlockingStub();
 			BlockchainBool req = BlockchainBool.newBuilder().setOk(true).build();
 			try {
 				BlockchainNumber resp = blockingStub.blockchainGetHeight(req);
@@ -132,7 +143,7 @@ public class Client {
 	 */
 	public Block  blockchainGetBlockByHash(String hash) throws IOException {
 		GrpcConnector g = new GrpcConnector();
-		PeerBlockingStub blockingStub = GrpcConnector.getBlockingStub();
+		PeerBlockingStub blockingStub = getBlockingStub();
 		Decoder decoder = Base64.getDecoder();
 		byte[] by = decoder.decode(hash);
 		BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
@@ -152,7 +163,7 @@ public class Client {
 		Gson gson =null;
 		Status status =null;
 		try {
-			blockingStub = GrpcConnector.getBlockingStub();
+			blockingStub = getBlockingStub();
 			//hash64解码后的byte数组
 			byte[] by = org.bouncycastle.util.encoders.Base64.decode(hash64);
 				BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
@@ -220,7 +231,7 @@ public class Client {
 	 */
 	public Block  blockchainGetBlockByHeight(long num) throws IOException {
 		GrpcConnector g = new GrpcConnector();
-		PeerBlockingStub blockingStub = GrpcConnector.getBlockingStub();
+		PeerBlockingStub blockingStub = getBlockingStub();
 		BlockchainNumber req = BlockchainNumber.newBuilder().setNumber(num).build();
 		Block respblock = blockingStub.blockchainGetBlockByHeight(req);
 		log.info("按高度获取区块："+respblock.getHeader().getHeight());
@@ -238,7 +249,7 @@ public class Client {
 		Gson gson =null;
 		Status status =null;
 		try {
-			blockingStub = GrpcConnector.getBlockingStub();
+			blockingStub = getBlockingStub();
 			BlockchainNumber req = BlockchainNumber.newBuilder().setNumber(num).build();
 			Block respblock = blockingStub.blockchainGetBlockByHeight(req);
 			log.info("按高度获取区块："+respblock.getHeader().getHeight());
@@ -294,7 +305,7 @@ public class Client {
 	 System.out.println("当前链高度："+currentHeight);
  	if(num<=currentHeight-1){
 		GrpcConnector g = new GrpcConnector();
-		PeerBlockingStub blockingStub = GrpcConnector.getBlockingStub();
+		PeerBlockingStub blockingStub = getBlockingStub();
 		BlockchainNumber req = BlockchainNumber.newBuilder().setNumber(num).build();
 		Block respblock = blockingStub.blockchainGetBlockByHeight(req);
 		log.info("按高度获取区块："+respblock.getHeader().getHeight());
@@ -314,7 +325,7 @@ public class Client {
 	 */
 	public Transaction blockchainGetTransaction(String hashData64) throws IOException {
 		GrpcConnector g = new GrpcConnector();
-		PeerBlockingStub blockingStub = GrpcConnector.getBlockingStub();
+		PeerBlockingStub blockingStub = getBlockingStub();
 		Decoder decoder = Base64.getDecoder();
 		byte[] by = decoder.decode(hashData64);
 		BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
@@ -338,7 +349,7 @@ public class Client {
 		Gson gson =null;
 		Status status =null;
 		try {
-			blockingStub = GrpcConnector.getBlockingStub();
+			blockingStub = getBlockingStub();
 			Decoder decoder = Base64.getDecoder();
 			byte[] by = decoder.decode(hashData64);
 			BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
@@ -404,7 +415,7 @@ public class Client {
 	 */
 	public BlockchainNumber blockchainGetTransactionIndex(String hashData) throws IOException {
 		GrpcConnector g = new GrpcConnector();
-		PeerBlockingStub blockingStub = GrpcConnector.getBlockingStub();
+		PeerBlockingStub blockingStub = getBlockingStub();
 		Decoder decoder = Base64.getDecoder();
 		byte[] by = decoder.decode(hashData);
 		BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
@@ -422,7 +433,7 @@ public class Client {
 		Gson gson =null;
 		Status status =null;
 		try {
-			blockingStub = GrpcConnector.getBlockingStub();
+			blockingStub = getBlockingStub();
 			Decoder decoder = Base64.getDecoder();
 			byte[] by = decoder.decode(hashData);
 			BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
@@ -464,7 +475,7 @@ public class Client {
 	 */
 	public BlockchainNumber blockchainGetTransactionBlock(String hashData) throws IOException {
 		GrpcConnector g = new GrpcConnector();
-		PeerBlockingStub blockingStub = GrpcConnector.getBlockingStub();
+		PeerBlockingStub blockingStub = getBlockingStub();
 		Decoder decoder = Base64.getDecoder();
 		byte[] by = decoder.decode(hashData);
 		BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
@@ -482,7 +493,7 @@ public class Client {
 		Gson gson =null;
 		Status status =null;
 		try {
-			blockingStub = GrpcConnector.getBlockingStub();
+			blockingStub = getBlockingStub();
 			Decoder decoder = Base64.getDecoder();
 			byte[] by = decoder.decode(hashData);
 			BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();

@@ -172,6 +172,10 @@ import transaction.TransactionOuterClass;
 				byte[] pubkey = Util.hexStringToBytes(publicKeyHex);
 				byte[] hashPubKey = WalletUtxo.hashPubKey(pubkey);
 				txOutputBuilder.setPubkeyHash(ByteString.copyFrom(hashPubKey));
+				// check tokenType，
+				if(tokenType.length<=0) {
+					tokenType ="lorvomex_token".getBytes();
+				}
 				txOutputBuilder.setTokenType(ByteString.copyFrom(tokenType));
 				TransactionOuterClass.TXOutput output = txOutputBuilder.build();
 				// set sign
@@ -196,10 +200,6 @@ import transaction.TransactionOuterClass;
 				toBuilder.setSignture(ByteString.copyFrom(signData));
 				toBuilder.setPubkey(ByteString.copyFrom(pubBytes));
 				input = toBuilder.build();
-				// check tokenType，
-				if(tokenType.length<=0) {
-					tokenType ="lorvomex_token".getBytes();
-				}
 				SmartContract sc = new SmartContract();
 				sc.setType(4);
 				byte[][] args = {data};
@@ -213,13 +213,12 @@ import transaction.TransactionOuterClass;
 						TransactionOuterClass.Transaction tx = (TransactionOuterClass.Transaction) list.get(1);
 
 						ByteString transactionHash = tx.getHeader().getTransactionHash();
-						
-						return transactionHash.toByteArray();
-					}catch(Exception e){
 						Wallet wallet = new Wallet();
 						wallet.saveTokenType(tokenType);
+						return transactionHash.toByteArray();
+					}catch(Exception e){
+						throw e;
 					}		 
-				return null;
 
 			}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.google.protobuf.ByteString;
 
 import org.bouncycastle.util.encoders.Hex;
+import org.joou.UInteger;
 import org.junit.Test;
 
 import transaction.TransactionOuterClass.TXInput;
@@ -27,5 +28,12 @@ public class GenerateByteArrayTest {
 		assertEquals(head + "01000000" + "0100000074" + "0500000000000000" + "0100000073" + "0100000070"
 				+ "01000000" + "0600000000000000" + "010000006b" + "0100000068",
 				Hex.toHexString(g.generateByteArray(sc, 258, 3, args, new TXInput[] { in }, new TXOutput[] { out })));
+		// 含0的字节数组：长度为整个数组的长度
+		assertEquals(head.substring(0, 24) + "03000000" + "610062" + "00000000",
+				Hex.toHexString(g.generateByteArray(new byte[] { 'a', 0, 'b' }, 258, 3, new byte[0][])));
+		// 无符号整数按4字节追加在已有内容之后
+		BitStream bs = new BitStream();
+		bs.PutUint32(1, bs);
+		assertEquals("0100000002010000", Hex.toHexString(bs.PutUint32(UInteger.valueOf(258), bs).buf));
 	}
 }

@@ -114,7 +114,8 @@ public class ClientTest extends PeerFixture {
 	public void convertBlockToString() throws Exception {
 		client.creatNewTransaction(tx());
 		Block block = client.blockchainGetBlockByHeight(client.blockchainGetHeight().getNumber() - 1);
-		StringOfBlock s = new ConvertBlockToString().convertstring(block);
+		ConvertBlockToString converter = new ConvertBlockToString();
+		StringOfBlock s = converter.convertstring(block);
 		assertEquals("3", s.getVersionString());
 		assertEquals(String.valueOf(block.getHeader().getHeight()), s.getHeightString());
 		assertEquals(String.valueOf(block.getHeader().getTimestamp()), s.getTimestampString());
@@ -122,6 +123,22 @@ public class ClientTest extends PeerFixture {
 		assertEquals(b64(block.getHeader().getPreviousHash()), s.getPreviousHashString());
 		assertEquals("", s.getWorldStateRootString());
 		assertEquals(b64(block.getHeader().getTransactionRoot()), s.getTransactionRootString());
+		// 同一个转换器再转换别的区块，先前的结果不变
+		assertEquals("0", converter.convertstring(client.blockchainGetBlockByHeight(0)).getHeightString());
+		assertEquals(String.valueOf(block.getHeader().getHeight()), s.getHeightString());
+	}
+
+	// shutdown关闭本客户端的连接，之后的调用失败
+	@Test
+	public void shutdownClosesTheConnection() throws Exception {
+		client.blockchainGetHeight();
+		client.shutdown();
+		try {
+			client.blockchainGetHeight();
+			throw new AssertionError("no error");
+		} catch (StatusRuntimeException e) {
+			assertEquals(Code.UNAVAILABLE, e.getStatus().getCode());
+		}
 	}
 
 	@Test

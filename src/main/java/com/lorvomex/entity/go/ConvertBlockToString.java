@@ -25,6 +25,7 @@ public class ConvertBlockToString {
     Base64.Encoder encoder = Base64.getEncoder();
 
     public StringOfBlock convertstring(BlockOuterClass.Block b) {
+        stringOfBlock = new StringOfBlock();
 
         int version = b.getHeader().getVersion();
         cversionString = String.valueOf(version);

@@ -289,25 +289,26 @@ public class  Wallet  extends Thread{
                 view.setScName("STORE");
                 if(tx.getSmartContractArgsList().size()>0){
                     Gson gsonScArgs=new Gson();
-                    if(gsonScArgs.fromJson(tx.getSmartContractArgs(0).toString(),new TypeToken<HashMap<String,Object>>(){}.getType()).getClass()==Map.class){
                     Map<String,Object> map = new HashMap<>();
+                    view.setScArgs(map);
+                    try{
+                    gsonScArgs.fromJson(tx.getSmartContractArgs(0).toStringUtf8(),new TypeToken<HashMap<String,Object>>(){}.getType());
                     map.put("data",tx.getSmartContractArgs(0).toByteArray());
-                    }else{
-                        Map<String,Object> map = new HashMap<>();
-                        map.put("data",tx.getSmartContractArgs(0).toString());
+                    }catch (JsonSyntaxException e){
+                        map.put("data",tx.getSmartContractArgs(0).toStringUtf8());
                     }
                 }
                 if(tx.getRecordsList().size()>0){
                     Gson gsonResult=new Gson();
-                    if(gsonResult.fromJson(tx.getRecords(0).toString(),Result.class).getClass()==Result.class){
-                        Result result =gsonResult.fromJson(tx.getRecords(0).toString(),Result.class);
+                    if(gsonResult.fromJson(tx.getRecords(0).toStringUtf8(),Result.class).getClass()==Result.class){
+                        Result result =gsonResult.fromJson(tx.getRecords(0).toStringUtf8(),Result.class);
                         view.setErrCode(result.getStatus());
                         view.setErrMsg(result.getMessage());
                         view.setSCWrites(result.getChangedKv());
                         Chaincode.Response resp=gsonResult.fromJson(result.getResponse().toString(), Chaincode.Response.class);
                         view.getScResult().setStatus(resp.getStatus());
                         view.getScResult().setMessage(resp.getMessage());
-                        view.getScResult().setPayload(resp.getPayload().toString());
+                        view.getScResult().setPayload(resp.getPayload().toStringUtf8());
                     }
                 }
                 break;

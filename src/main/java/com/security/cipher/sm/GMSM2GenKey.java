@@ -34,7 +34,6 @@ public class GMSM2GenKey {
             
             BigInteger X = publicKey.getAffineXCoord().toBigInteger();
             BigInteger Y = publicKey.getAffineYCoord().toBigInteger();
-            System.out.println("D: " + privateKey.toByteArray().length + "," + Util.byteToHex(privateKey.toByteArray()));
             System.out.println("X: " + X.toByteArray().length + "," + Util.byteToHex(X.toByteArray()));
             System.out.println("Y: " + Y.toByteArray().length + "," + Util.byteToHex(Y.toByteArray()));
             System.out.println("validata:"+sm2.ecc_curve.validatePoint(X, Y).isValid());
@@ -47,7 +46,6 @@ public class GMSM2GenKey {
             
             sm2.ecc_curve.validatePoint(publicKey.getAffineXCoord().toBigInteger(), publicKey.getAffineYCoord().toBigInteger());
             
-            System.out.println("生成私钥：" + prik);
             System.out.println("生成公钥：" + pubk);
             System.out.println("");
             GMSM2KeyPairObj obj=new GMSM2KeyPairObj();
@@ -80,7 +78,6 @@ public class GMSM2GenKey {
             
             BigInteger X = publicKey.getAffineXCoord().toBigInteger();
             BigInteger Y = publicKey.getAffineYCoord().toBigInteger();
-            System.out.println("D: " + privateKey.toByteArray().length + "," + Util.byteToHex(privateKey.toByteArray()));
             System.out.println("X: " + X.toByteArray().length + "," + Util.byteToHex(X.toByteArray()));
             System.out.println("Y: " + Y.toByteArray().length + "," + Util.byteToHex(Y.toByteArray()));
             System.out.println("validata:"+sm2.ecc_curve.validatePoint(X, Y).isValid());
@@ -90,7 +87,6 @@ public class GMSM2GenKey {
             
             sm2.ecc_curve.validatePoint(publicKey.getAffineXCoord().toBigInteger(), publicKey.getAffineYCoord().toBigInteger());
             
-            System.out.println("生成私钥：" + prik);
             System.out.println("生成公钥：" + pubk);
             System.out.println("");
             GMSM2KeyPairObj obj=new GMSM2KeyPairObj();

@@ -16,6 +16,7 @@ import org.bouncycastle.asn1.BERTaggedObject;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.util.BigIntegers;
 import org.bouncycastle.util.io.pem.PemObject;
 import org.bouncycastle.util.io.pem.PemObjectGenerator;
 import org.bouncycastle.util.io.pem.PemWriter;
@@ -65,11 +66,11 @@ public class GMSM2WriteKeyAsASN1 {
 	      ASN1Sequence algoSeq = new DERSequence(algoVector);  
 	      
 	      BigInteger Pubk = new BigInteger(Util.hexStringToBytes(obj.getPubk()));
-	      BigInteger Prik = new BigInteger(Util.hexStringToBytes(obj.getPrik()));
+	      BigInteger Prik = new BigInteger(1, Util.hexStringToBytes(obj.getPrik()));
 	      
 	      ASN1EncodableVector privkVector = new ASN1EncodableVector();  
 	      privkVector.add(new ASN1Integer(0x01));  
-	      privkVector.add(new BEROctetString(Prik.toByteArray()));
+	      privkVector.add(new BEROctetString(BigIntegers.asUnsignedByteArray(32, Prik)));
 	      privkVector.add(new BERTaggedObject(true, 0, new ASN1ObjectIdentifier("1.2.156.10197.1.301")));  
 	      byte[] PubkBytes = Pubk.toByteArray();
 	      privkVector.add(new BERTaggedObject(true, 1, new DERBitString(PubkBytes)));  

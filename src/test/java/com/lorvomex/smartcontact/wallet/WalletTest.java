@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import block.BlockOuterClass.Block;
+import block.BlockOuterClass.BlockHeader;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.protobuf.ByteString;
@@ -26,6 +29,8 @@ import com.security.cipher.sm.Util;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -125,6 +130,9 @@ public class WalletTest extends PeerFixture {
 		assertEquals("lorvomex_coinbase", tx.getTxInput(0).getTxId().toStringUtf8());
 		assertEquals(a.getPubk(), Util.byteToHex(tx.getTxInput(0).getPubkey().toByteArray()));
 		assertFalse(tx.getTxInput(0).getSignture().isEmpty());
+		// 发币成功后币种已保存；未给币种时用默认币种
+		assertFalse(byStore.checkTokenType("gold".getBytes()));
+		assertEquals("lorvomex_token", onChain(issue(a, "", 1)).getTxOutput(0).getTokenType().toStringUtf8());
 	}
 
 	@Test
@@ -136,6 +144,18 @@ public class WalletTest extends PeerFixture {
 		byte[] id = Base64.getEncoder().encodeToString(hash).getBytes();
 		assertTrue(store.isInChain(id));
 		assertEquals(7, store.getTx(id).getVout().get(0).getValue());
+
+		// 一个区块的每笔交易都存入本地库，同块内被花掉的输出不再是UTXO
+		byte[] owner = keyHash(key());
+		Transaction first = tx(UUID.randomUUID().toString(), "gold").toBuilder()
+				.setTxOutput(0, TXOutput.newBuilder().setValue(3).setTokenType(ByteString.copyFromUtf8("gold")).setPubkeyHash(ByteString.copyFrom(owner))).build();
+		Transaction second = first.toBuilder().setHeader(TransactionHeader.newBuilder().setTransactionHash(ByteString.copyFromUtf8(UUID.randomUUID().toString())))
+				.addTxInput(TXInput.newBuilder().setTxId(first.getHeader().getTransactionHash()).setVout(0)).build();
+		TxView secondView = byStore.convertTx(second);
+		assertTrue(store.saveBlock(Block.newBuilder().setHeader(BlockHeader.newBuilder().setHeight(top)).build(),
+				new ArrayList<TxView>(Arrays.asList(byStore.convertTx(first), secondView))));
+		assertTrue(store.isInChain(secondView.getHash().getBytes()));
+		assertEquals(3, byStore.fetchBalance(owner, new byte[0]).getTotal());
 	}
 
 	@Test
@@ -229,6 +249,14 @@ public class WalletTest extends PeerFixture {
 		assertEquals("move", view.get("scMethod").getAsString());
 		assertEquals("a", view.getAsJsonObject("scArgs").get("arg1").getAsString());
 		assertEquals(1, view.getAsJsonObject("scArgs").getAsJsonObject("arg2").get("k").getAsInt());
+
+		// 存证类型(3)的交易同步后带存证数据
+		Transaction stored = tx(UUID.randomUUID().toString(), "").toBuilder().setSmartContract(ByteString.copyFromUtf8("{\"Type\":3}"))
+				.addSmartContractArgs(ByteString.copyFromUtf8("evidence")).build();
+		assertTrue(new Client().creatNewTransaction(stored).getOk());
+		awaitSync();
+		view = new Gson().toJsonTree(store.getTx(Base64.getEncoder().encodeToString(stored.getHeader().getTransactionHash().toByteArray()).getBytes())).getAsJsonObject();
+		assertEquals("evidence", view.getAsJsonObject("scArgs").get("data").getAsString());
 	}
 
 	static Transaction tx(String hash, String content) {

@@ -12,10 +12,12 @@ import com.security.cipher.sm.GMSM2WriteKeyAsASN1;
 import com.security.cipher.sm.Util;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.apache.commons.codec.digest.DigestUtils;
+import org.bouncycastle.util.BigIntegers;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -33,7 +35,8 @@ public class WalletUtxoTest {
         GMSM2WriteKeyAsASN1.writePKCS8PublicKey(k, Collections.singletonMap(0, 0), dir);
         GMSM2WriteKeyAsASN1.writePKCS8PrivateKey(k, Collections.singletonMap(0, 0), dir);
         Wallet w = new Wallet().newWallet(new File(dir, "pvk0.pem").getPath(), new File(dir, "pbk0.pem").getPath());
-        assertEquals(k.getPrik(), w.getPrikeyHex());
+        // 私钥D按32字节读回
+        assertEquals(Util.byteToHex(BigIntegers.asUnsignedByteArray(32, new BigInteger(k.getPrik(), 16))), w.getPrikeyHex());
         assertEquals(k.getPubk(), w.getPubkeyHex());
     }
 

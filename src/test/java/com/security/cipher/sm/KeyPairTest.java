@@ -2,11 +2,16 @@ package com.security.cipher.sm;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.math.BigInteger;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import org.bouncycastle.crypto.signers.SM2Signer;
@@ -31,12 +36,21 @@ public class KeyPairTest {
 		return q;
 	}
 
+	// 私钥不打印到标准输出
 	@Test
-	public void genKeyPairGivesDAndItsPointOnTheCurve() {
-		for (GMSM2KeyPairObj k : GMSM2GenKey.genKeyPair(2)) {
-			ECPoint q = point(k.getD(), k.getPubk());
-			assertEquals(new BigInteger(k.getX(), 16), q.getAffineXCoord().toBigInteger());
-			assertEquals(new BigInteger(k.getY(), 16), q.getAffineYCoord().toBigInteger());
+	public void genKeyPairGivesDAndItsPointOnTheCurve() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buf, true, "UTF-8"));
+		try {
+			for (GMSM2KeyPairObj k : GMSM2GenKey.genKeyPair(2)) {
+				ECPoint q = point(k.getD(), k.getPubk());
+				assertEquals(new BigInteger(k.getX(), 16), q.getAffineXCoord().toBigInteger());
+				assertEquals(new BigInteger(k.getY(), 16), q.getAffineYCoord().toBigInteger());
+				assertFalse(buf.toString("UTF-8").contains(k.getPrik()));
+			}
+		} finally {
+			System.setOut(out);
 		}
 	}
 
@@ -53,6 +67,20 @@ public class KeyPairTest {
 			byte[] q = p.readPublicKey(ParseEncryptionKey.readKeyFromPem(new File(dir, "pbk" + i + ".pem").getPath()));
 			point(Util.byteToHex(d), Util.byteToHex(q));
 		}
+	}
+
+	// 首字节为0的私钥D仍写成32字节
+	@Test
+	public void aPrivateKeyWithLeadingZeroBytesIsWrittenAs32Bytes() throws Exception {
+		GMSM2KeyPairObj k = new GMSM2KeyPairObj();
+		k.setPrik("07");
+		k.setPubk(Util.byteToHex(sm2.ecc_bc_spec.getG().multiply(BigInteger.valueOf(7)).getEncoded(false)));
+		Map<Integer, Integer> map = new HashMap<Integer, Integer>();
+		map.put(0, 0);
+		GMSM2WriteKeyAsASN1.writePKCS8PrivateKey(k, map, tmp.getRoot().getPath());
+		byte[] d = new ParseEncryptionKey().readPrivateKey(ParseEncryptionKey.readKeyFromPem(new File(tmp.getRoot(), "pvk0.pem").getPath()));
+		assertEquals(32, d.length);
+		point(Util.byteToHex(d), k.getPubk());
 	}
 
 	@Test

@@ -248,9 +248,9 @@ public class Boltdb_Dbstore {
             return false;
         }
         byte[][] stxo=null;
-        Map<String ,byte[]> utxo=new HashMap<String ,byte[]>();
-        // only the first transaction is processed
+        // each transaction of the block is processed
         for (TxView tran : trans) {
+            Map<String ,byte[]> utxo=new HashMap<String ,byte[]>();
             byte[] txID=tran.getHash().getBytes();
             OperateLeveldbDelete operateLeveldbDelete = new OperateLeveldbDelete();
             stxo=new byte[tran.getVin().size()][];
@@ -268,7 +268,6 @@ public class Boltdb_Dbstore {
             saveUtxo(stxo,utxo);
             operateLeveldbStore.store(bucket_finish,txID,new Gson().toJson(tran).getBytes());
             operateLeveldbDelete.delete(bucket_unfinish,txID);
-            return true;
         }
         return true;
     }
@@ -334,6 +333,7 @@ public class Boltdb_Dbstore {
                 break;
             }
         }iterator.close();
+        snapshot.close();
        if (tokens.isDone()){
            TxInputTxOutputSet txInputTxOutputSet=new TxInputTxOutputSet();
            txInputTxOutputSet.setTxInputArrayList(inputs);
@@ -377,6 +377,7 @@ public class Boltdb_Dbstore {
             outputs.add( tran.getVout().get(index));
         }
         iterator.close();
+        snapshot.close();
         return outputs;
     }
 
@@ -418,6 +419,7 @@ public class Boltdb_Dbstore {
             }
         }
         iterator.close();
+        snapshot.close();
         return list;
     }
 
