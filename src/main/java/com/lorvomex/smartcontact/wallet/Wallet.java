@@ -292,8 +292,8 @@ public class  Wallet  extends Thread{
                     Map<String,Object> map = new HashMap<>();
                     view.setScArgs(map);
                     try{
-                    gsonScArgs.fromJson(tx.getSmartContractArgs(0).toStringUtf8(),new TypeToken<HashMap<String,Object>>(){}.getType());
-                    map.put("data",tx.getSmartContractArgs(0).toByteArray());
+                        gsonScArgs.fromJson(tx.getSmartContractArgs(0).toStringUtf8(),new TypeToken<HashMap<String,Object>>(){}.getType());
+                        map.put("data",tx.getSmartContractArgs(0).toByteArray());
                     }catch (JsonSyntaxException e){
                         map.put("data",tx.getSmartContractArgs(0).toStringUtf8());
                     }

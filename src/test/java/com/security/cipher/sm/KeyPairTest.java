@@ -10,8 +10,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.math.BigInteger;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import org.bouncycastle.crypto.signers.SM2Signer;
@@ -75,9 +74,7 @@ public class KeyPairTest {
 		GMSM2KeyPairObj k = new GMSM2KeyPairObj();
 		k.setPrik("07");
 		k.setPubk(Util.byteToHex(sm2.ecc_bc_spec.getG().multiply(BigInteger.valueOf(7)).getEncoded(false)));
-		Map<Integer, Integer> map = new HashMap<Integer, Integer>();
-		map.put(0, 0);
-		GMSM2WriteKeyAsASN1.writePKCS8PrivateKey(k, map, tmp.getRoot().getPath());
+		GMSM2WriteKeyAsASN1.writePKCS8PrivateKey(k, Collections.singletonMap(0, 0), tmp.getRoot().getPath());
 		byte[] d = new ParseEncryptionKey().readPrivateKey(ParseEncryptionKey.readKeyFromPem(new File(tmp.getRoot(), "pvk0.pem").getPath()));
 		assertEquals(32, d.length);
 		point(Util.byteToHex(d), k.getPubk());
