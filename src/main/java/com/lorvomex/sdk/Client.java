@@ -73,7 +73,6 @@ public class Client {
 	 *发送新的交易
 	 */
 	public BlockchainBool creatNewTransaction(Transaction tx) throws IOException {
-		GrpcConnector getBlockingStub = new GrpcConnector();
 		PeerBlockingStub blockingStub = getBlockingStub();
 		BlockchainBool respBool = blockingStub.newTransaction(tx);
 		return respBool;
@@ -82,11 +81,9 @@ public class Client {
 	 * 获取区块高度（当前）
 	 */
 	public BlockchainNumber blockchainGetHeight() throws IOException {
-		GrpcConnector getBlockingStub = new GrpcConnector();
 		PeerBlockingStub blockingStub = getBlockingStub();
 		BlockchainBool req = BlockchainBool.newBuilder().setOk(true).build();
 		BlockchainNumber resp = blockingStub.blockchainGetHeight(req);
-		long i = resp.getNumber();
 		log.info("链高度："+resp.getNumber());
 		return resp;
 	}
@@ -96,7 +93,6 @@ public class Client {
 	 * 带格式的json
 	 */
 	public String blockchainGetHeight_format() {
-		GrpcConnector getBlockingStub = new GrpcConnector();
 		PeerBlockingStub blockingStub = null;
 		Gson gson =null;
 		Status status =null;
@@ -105,7 +101,6 @@ public class Client {
 			BlockchainBool req = BlockchainBool.newBuilder().setOk(true).build();
 			try {
 				BlockchainNumber resp = blockingStub.blockchainGetHeight(req);
-				long i = resp.getNumber();
 				log.info("链高度："+resp.getNumber());
 				gson = new Gson();
 				status= new Status();
@@ -142,7 +137,6 @@ public class Client {
 	 * 根据区块hash获取区块信息
 	 */
 	public Block  blockchainGetBlockByHash(String hash) throws IOException {
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub = getBlockingStub();
 		Decoder decoder = Base64.getDecoder();
 		byte[] by = decoder.decode(hash);
@@ -158,7 +152,6 @@ public class Client {
 	 * String统一格式化输出 各种类型的数据 ********************
 	 */
 	public String blockchainGetBlockByHash_format(String hash64){
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub = null;
 		Gson gson =null;
 		Status status =null;
@@ -230,7 +223,6 @@ public class Client {
 	数字值（最大值9,223,372,036,854,775,807L），表示区块链中区块的高度
 	 */
 	public Block  blockchainGetBlockByHeight(long num) throws IOException {
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub = getBlockingStub();
 		BlockchainNumber req = BlockchainNumber.newBuilder().setNumber(num).build();
 		Block respblock = blockingStub.blockchainGetBlockByHeight(req);
@@ -244,7 +236,6 @@ public class Client {
 	数字值（最大值9,223,372,036,854,775,807L），表示区块链中区块的高度
 	 */
 	public String  blockchainGetBlockByHeight_format(long num){
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub = null;
 		Gson gson =null;
 		Status status =null;
@@ -304,7 +295,6 @@ public class Client {
 	 long currentHeight = blockchainNumber.getNumber();
 	 System.out.println("当前链高度："+currentHeight);
  	if(num<=currentHeight-1){
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub = getBlockingStub();
 		BlockchainNumber req = BlockchainNumber.newBuilder().setNumber(num).build();
 		Block respblock = blockingStub.blockchainGetBlockByHeight(req);
@@ -324,7 +314,6 @@ public class Client {
 	 * 根据txHash获取交易详情
 	 */
 	public Transaction blockchainGetTransaction(String hashData64) throws IOException {
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub = getBlockingStub();
 		Decoder decoder = Base64.getDecoder();
 		byte[] by = decoder.decode(hashData64);
@@ -344,7 +333,6 @@ public class Client {
 	 * ！String统一格式化输出 各种类型的数据 ********************
      */
 	public String  blockchainGetTransaction_format(String hashData64){
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub =null;
 		Gson gson =null;
 		Status status =null;
@@ -414,7 +402,6 @@ public class Client {
 	 *根据txHash获取某笔交易的交易索引
 	 */
 	public BlockchainNumber blockchainGetTransactionIndex(String hashData) throws IOException {
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub = getBlockingStub();
 		Decoder decoder = Base64.getDecoder();
 		byte[] by = decoder.decode(hashData);
@@ -428,7 +415,6 @@ public class Client {
 	 * String统一格式化输出 各种类型的数据 ********************
 	 */
 	public String blockchainGetTransactionIndex_format(String hashData){
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub = null;
 		Gson gson =null;
 		Status status =null;
@@ -474,7 +460,6 @@ public class Client {
 	 *根据txHash获取交易所在块的高度
 	 */
 	public BlockchainNumber blockchainGetTransactionBlock(String hashData) throws IOException {
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub = getBlockingStub();
 		Decoder decoder = Base64.getDecoder();
 		byte[] by = decoder.decode(hashData);
@@ -488,7 +473,6 @@ public class Client {
 	 * String统一格式化输出 各种类型的数据 ********************
 	 */
 	public String blockchainGetTransactionBlock_format(String hashData){
-		GrpcConnector g = new GrpcConnector();
 		PeerBlockingStub blockingStub = null;
 		Gson gson =null;
 		Status status =null;
