@@ -105,8 +105,8 @@ public class GenerateByteArray {
 		long timestamp = 111;
 		int version = 0;
 		
-		byte[][] array2 = { { (byte) 1, (byte) 2 }, { (byte) 1, (byte) 2, (byte) 3 },
-				{ (byte) 1, (byte) 2, (byte) 3, (byte) 4 } };
+		byte[][] array2 = { { 1, 2 }, { 1, 2, 3 },
+				{ 1, 2, 3, 4 } };
 		
 		TransactionOuterClass.TXInput.Builder txInputBuilder = TransactionOuterClass.TXInput.newBuilder();
 		txInputBuilder.setVout(10);

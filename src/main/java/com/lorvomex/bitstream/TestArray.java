@@ -18,7 +18,7 @@ public class TestArray {
 		int version = 3;
 		
 		//二维数组 遍历
-		byte[][] array ={{ (byte)1,(byte)2},{ (byte)1,(byte)2,(byte)3},{ (byte)1,(byte)2,(byte)3,(byte)4}};
+		byte[][] array ={{ 1,2},{ 1,2,3},{ 1,2,3,4}};
 		
 		//生成字节数组
 		BitStream  bitStream = new BitStream();

@@ -15,8 +15,6 @@ import com.lorvomex.smartcontact.wallet.WalletUtxo;
 import com.lorvomex.smartcontact.wallet.store.TokenTransfer;
 import com.lorvomex.smartcontact.wallet.store.TokenTransferList;
 import com.lorvomex.smartcontact.wallet.store.TxInputTxOutputSet;
-import com.lorvomex.smartcontact.wallet.store.Tx_Input;
-import com.lorvomex.smartcontact.wallet.store.Tx_Output;
 
 import java.util.List;
 
@@ -126,18 +124,18 @@ import transaction.TransactionOuterClass;
 				TransactionOuterClass.TXOutput[] txoutputs = new TransactionOuterClass.TXOutput[txInputTxOutputSet.getTxOutputArrayList().size()];
 				for (int i = 0; i < txInputTxOutputSet.getTxInputArrayList().size(); i++) {
 					TransactionOuterClass.TXInput.Builder txInputBuilder = TransactionOuterClass.TXInput.newBuilder();
-					txInputBuilder.setTxId(ByteString.copyFrom(((Tx_Input) txInputTxOutputSet.getTxInputArrayList().get(i)).getTxId()));
-					txInputBuilder.setVout(((Tx_Input) txInputTxOutputSet.getTxInputArrayList().get(i)).getVout());
-					txInputBuilder.setSignture(ByteString.copyFrom(((Tx_Input) txInputTxOutputSet.getTxInputArrayList().get(i)).getSignture()));					
-					txInputBuilder.setPubkey(ByteString.copyFrom(((Tx_Input) txInputTxOutputSet.getTxInputArrayList().get(i)).getPubkey()));
+					txInputBuilder.setTxId(ByteString.copyFrom(txInputTxOutputSet.getTxInputArrayList().get(i).getTxId()));
+					txInputBuilder.setVout(txInputTxOutputSet.getTxInputArrayList().get(i).getVout());
+					txInputBuilder.setSignture(ByteString.copyFrom(txInputTxOutputSet.getTxInputArrayList().get(i).getSignture()));					
+					txInputBuilder.setPubkey(ByteString.copyFrom(txInputTxOutputSet.getTxInputArrayList().get(i).getPubkey()));
 					txinputs[i] = txInputBuilder.build();
 				}
 				// set txoutput
 				for (int j = 0; j < txInputTxOutputSet.getTxOutputArrayList().size(); j++) {
 					TransactionOuterClass.TXOutput.Builder txOutputBuilder = TransactionOuterClass.TXOutput.newBuilder();
-					txOutputBuilder.setValue(((Tx_Output) txInputTxOutputSet.getTxOutputArrayList().get(j)).getValue());
-					txOutputBuilder.setPubkeyHash(ByteString.copyFrom(((Tx_Output) txInputTxOutputSet.getTxOutputArrayList().get(j)).getPubkeyHash()));
-					txOutputBuilder.setTokenType(ByteString.copyFrom(((Tx_Output) txInputTxOutputSet.getTxOutputArrayList().get(j)).getTokenType()));					
+					txOutputBuilder.setValue(txInputTxOutputSet.getTxOutputArrayList().get(j).getValue());
+					txOutputBuilder.setPubkeyHash(ByteString.copyFrom(txInputTxOutputSet.getTxOutputArrayList().get(j).getPubkeyHash()));
+					txOutputBuilder.setTokenType(ByteString.copyFrom(txInputTxOutputSet.getTxOutputArrayList().get(j).getTokenType()));					
 					txoutputs[j] = txOutputBuilder.build();
 				}
 				

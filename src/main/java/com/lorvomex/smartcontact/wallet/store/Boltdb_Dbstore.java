@@ -292,7 +292,7 @@ public class Boltdb_Dbstore {
         readOptions.snapshot(snapshot);
         DBIterator iterator = levelDB.iterator(readOptions);
         while (iterator.hasNext()){
-            Map.Entry<byte[], byte[]> item =(Map.Entry<byte[], byte[]>) iterator.next();
+            Map.Entry<byte[], byte[]> item =iterator.next();
             if (!Arrays.equals(fromAddrHash,item.getValue())){
                 continue;
             }
@@ -355,7 +355,7 @@ public class Boltdb_Dbstore {
         readOptions.snapshot(snapshot);
         DBIterator iterator = levelDB.iterator(readOptions);
         while (iterator.hasNext()){
-            Map.Entry<byte[], byte[]> item =(Map.Entry<byte[], byte[]>) iterator.next();
+            Map.Entry<byte[], byte[]> item =iterator.next();
             if (!Arrays.equals(addrHash,item.getValue())){
                 continue;
             }
@@ -406,7 +406,7 @@ public class Boltdb_Dbstore {
         DBIterator iterator = levelDB.iterator(readOptions);
         iterator.seekToFirst();
         while (iterator.hasNext()){
-            Map.Entry<byte[], byte[]> item =(Map.Entry<byte[], byte[]>) iterator.next();
+            Map.Entry<byte[], byte[]> item =iterator.next();
             Gson gson = new Gson();
             TxWrapper wrap=gson.fromJson(new String(item.getValue()),TxWrapper.class);
             if (wrap.getCreatedAt()>cutoff) {
