@@ -17,15 +17,12 @@ public class BitStream {
 	
 	public BitStream PutUint16(short v,BitStream bitStream){
 		byte []b = new byte[2];
-		Binary util = bitStream.order;
 		byte[] b16 = Binary.intTo2ByteArray(v);
 		bitStream.buf = byteMerger(b, b16);
 		return bitStream;				
 	}
 	
 	public BitStream PutUint32(int v,BitStream bitStream){
-		byte []b = new byte[4];
-		Binary util = bitStream.order;
 		byte[] b32 = Binary.intTo4ByteArray(v);
 		if(bitStream.buf==null){
 			bitStream.buf=b32;
@@ -37,8 +34,6 @@ public class BitStream {
 	}
 	
 	public BitStream PutUint32_better(int v,BitStream bitStream){
-		byte []b = new byte[0];
-		Binary util = bitStream.order;
 		byte[] b32 = Binary.intTo4ByteArray(v);
 		if(bitStream.buf==null){
 			bitStream.buf=b32;
@@ -49,7 +44,6 @@ public class BitStream {
 	}
 	
 	public BitStream PutUint32(UInteger v,BitStream bitStream){
-		Binary util = bitStream.order;
 		byte[] b32 = Binary.intTo4ByteArray(v.intValue());
 		bitStream.buf=byteMerger(bitStream.buf, b32);
 		return bitStream;				
@@ -57,16 +51,12 @@ public class BitStream {
 	
 	public BitStream PutUint64(long v,BitStream bitStream){
 		
-		Binary util = bitStream.order;
-		
 		byte[] b64 = Binary.intTo8ByteArray(v);
 		bitStream.buf=byteMerger(bitStream.buf, b64);
 		return bitStream;
 	}
 	
 	public byte[]  PutUint64(long v){
-		BitStream bitStream = new BitStream();
-		Binary util = bitStream.order;
 		byte[] littleb64 = Binary.intTo8ByteArray(v);
 		return littleb64;
 	}

@@ -30,8 +30,7 @@ public class GenerateHashAndSign {
 	public byte[] sign(byte[] hashBytes)throws Exception{
 		
 		//从yaml配置中读取私钥路径
-		YamlLoader yamlLoader = new YamlLoader();
-		String privateKey_location = yamlLoader.getYamlLoader().getKey_path();
+		String privateKey_location = YamlLoader.getYamlLoader().getKey_path();
 
 		ReadPrivateKey readPrivateKey = new ReadPrivateKey();
 		PrivateKey privateKey = readPrivateKey.readPrivateKey(privateKey_location);

@@ -7,7 +7,6 @@ import java.util.Base64;
 public class Main {
 
     public static void main(String[] args) {
-        new Binary();
         int version = 1;
         long timestamp = 123456;
         String sc = "123456";

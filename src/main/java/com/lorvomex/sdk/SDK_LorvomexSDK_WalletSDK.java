@@ -93,7 +93,6 @@ import transaction.TransactionOuterClass;
 					TokenTransferList token, byte[] data ) throws Exception {
 				if(to == null || "".equals(to)) {
 					for (TokenTransfer t :token.getTlist()) {
-						new WalletUtxo();
 						boolean isOk = WalletUtxo.validateAddr(t.getToAddr());
 						if(!isOk) {
 							byte[] b = new byte[0];
@@ -102,7 +101,6 @@ import transaction.TransactionOuterClass;
 					    t.setPubkeyHash(WalletUtxo.getPubkeyHash(t.getToAddr()));
 					}														
 				}else {
-					new WalletUtxo();
 					boolean isOk = WalletUtxo.validateAddr(to);
 					if(!isOk) {
 						byte[] b = new byte[0];
@@ -142,8 +140,6 @@ import transaction.TransactionOuterClass;
 				SmartContract sc = new SmartContract();
 				sc.setType(4);
 				
-				if(data.length>0) {
-				}
 				byte[][] args = {data};
 				Gson gson = new Gson();
 				byte[] scjson = gson.toJson(sc).getBytes();
@@ -166,7 +162,6 @@ import transaction.TransactionOuterClass;
 				TransactionOuterClass.TXOutput.Builder txOutputBuilder = TransactionOuterClass.TXOutput.newBuilder();
 				txOutputBuilder.setValue(amount);
 				// set pubkey
-				new WalletUtxo();
 				byte[] pubkey = Util.hexStringToBytes(publicKeyHex);
 				byte[] hashPubKey = WalletUtxo.hashPubKey(pubkey);
 				txOutputBuilder.setPubkeyHash(ByteString.copyFrom(hashPubKey));
@@ -178,13 +173,10 @@ import transaction.TransactionOuterClass;
 				TransactionOuterClass.TXOutput output = txOutputBuilder.build();
 				// set sign
 				// sm3(preTxId + token + value)
-				BitStream bitStream01 = new BitStream();
-				byte[] msg = bitStream01.byteMerger(input.getTxId().toByteArray(), output.getTokenType().toByteArray());
-				byte[] valBytes = new byte[8];
-				BitStream bitStream02 = new BitStream();
-				valBytes = bitStream02.PutUint64(output.getValue());
-				BitStream bitStream03 = new BitStream();
-				msg = bitStream03.byteMerger(msg, valBytes);
+				byte[] msg = BitStream.byteMerger(input.getTxId().toByteArray(), output.getTokenType().toByteArray());
+				BitStream bitStream = new BitStream();
+				byte[] valBytes = bitStream.PutUint64(output.getValue());
+				msg = BitStream.byteMerger(msg, valBytes);
 				
 				SM3CalculateHash sm3CalculateHash = new SM3CalculateHash();
 				byte[] sm3Sum = sm3CalculateHash.calculateHash(msg);

@@ -21,7 +21,6 @@ public class ChooseCryptType {
 
 		if (crypttype.equals("sm2")) {		
 			//1.取出存储区块链上用户公私钥私钥的yaml文件中的私钥的路径
-			new YamlLoader();
 			String key_path = YamlLoader.getYamlLoader().getKey_path();
 			ParseEncryptionKey parseEncryptionKey=new ParseEncryptionKey();
 			//2.通过路径读取出公私钥的二进制流

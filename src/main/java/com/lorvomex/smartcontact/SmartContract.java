@@ -64,7 +64,6 @@ public class SmartContract{
 	    hdbuilder.setVersion(blockchainversion);
 	    hdbuilder.setTimestamp(timestamp);
 	  //3.读取yaml配置以确定哈希，加密类型
-    	new YamlLoader();
     	String hashtype=YamlLoader.getYamlLoader().getHashtype();
     	log.info("哈希类型:"+hashtype);
     	String crypttype=YamlLoader.getYamlLoader().getCrypttype();

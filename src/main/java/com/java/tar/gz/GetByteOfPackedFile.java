@@ -13,7 +13,7 @@ public class GetByteOfPackedFile {
 		List<File>sources = FileUtil.getFiles("D:\\test");
 		String fnString=FileUtil.fileName;
 		System.out.println(fnString);
-		File targetDir=new File("D:/test2");;
+		File targetDir=new File("D:/test2");
 		if(!targetDir.exists()) {
 			targetDir.mkdirs();
 		}
@@ -35,7 +35,6 @@ public class GetByteOfPackedFile {
 				FiletoByte fByte=new FiletoByte();
 				byte[] b =fByte.getBytesFromFile(file1);
 				DeleteFileUtil deleteFileUtil=new DeleteFileUtil();
-				String filedir=gzget;
 				deleteFileUtil.deleteFile(siuress);
 				deleteFileUtil.deleteFile(gzget);
 				return b;

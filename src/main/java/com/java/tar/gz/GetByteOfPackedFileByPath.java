@@ -18,7 +18,7 @@ public class GetByteOfPackedFileByPath {
 		List<File>sources = FileUtil.getFiles(path);
 		String fnString=FileUtil.fileName;
 		log.info("合约名字："+fnString);
-		File targetDir=new File("D:/test2");;
+		File targetDir=new File("D:/test2");
 		if(!targetDir.exists()) {
 			targetDir.mkdirs();
 		}
@@ -40,7 +40,6 @@ public class GetByteOfPackedFileByPath {
 				FiletoByte fByte=new FiletoByte();
 				byte[] b =fByte.getBytesFromFile(file1);
 				DeleteFileUtil deleteFileUtil=new DeleteFileUtil();
-				String filedir=gzget;
 				deleteFileUtil.deleteFile(siuress);
 				deleteFileUtil.deleteFile(gzget);
 				return b;

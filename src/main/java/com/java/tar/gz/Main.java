@@ -13,7 +13,7 @@ public class Main {
 		List<File>sources = FileUtil.getFiles("D:\\test");
 		String fnString=FileUtil.fileName;
 		System.out.println(fnString);
-		File targetDir=new File("D:/test2");;
+		File targetDir=new File("D:/test2");
 		if(!targetDir.exists()) {
 			targetDir.mkdirs();
 		}

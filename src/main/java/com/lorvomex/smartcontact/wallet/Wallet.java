@@ -27,10 +27,8 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import peer.Chaincode;
@@ -153,7 +151,7 @@ public class  Wallet  extends Thread{
 
         w.setHeight(boltdb_Dbstore.getLocalBlockHeight());
         ExecutorService executorService=  Executors.newCachedThreadPool();
-        Future<?> b = executorService.submit(() -> {
+        executorService.submit(() -> {
             try {
                 w.sync_better(3000);
             } catch (IOException e) {
@@ -332,7 +330,6 @@ public class  Wallet  extends Thread{
                 setHeight(height+1);
             }
         }
-        Timer  timer=new Timer();
         while (true){
         Thread.sleep(d);
         while (true){
@@ -399,7 +396,6 @@ public class  Wallet  extends Thread{
                 e.printStackTrace();
             }
         });
-          WalletUtxo  utxo=new WalletUtxo();
         byte[] data   =Util.hexStringToBytes(publicKeyHex);
         byte[] fromAddrHash =WalletUtxo.hashPubKey(data);
         TxInputTxOutputSet txInputTxOutputSet=new TxInputTxOutputSet();
@@ -443,7 +439,6 @@ public class  Wallet  extends Thread{
            HashMap<String, Long> hashMap=new HashMap<>();
            bal.setDetail(hashMap);
            Boltdb_Dbstore boltdb=new Boltdb_Dbstore();
-           WalletUtxo utxo=new   WalletUtxo();
            byte[] pubkey  =Util.hexStringToBytes(pubkeyHex);
            ArrayList<Tx_Output> outputs=boltdb.findAllUTXO(WalletUtxo.hashPubKey(pubkey),tokenType);
            for (Tx_Output outputs_i:outputs){

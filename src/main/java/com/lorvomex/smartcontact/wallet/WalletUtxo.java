@@ -16,7 +16,6 @@ public class  WalletUtxo {
     public static  String  genAddress2(byte[] pubkeyHash)throws Exception{
         // Address version
         byte[] addrversion={0x01};
-        BitStream bitStream=new BitStream();
         //make extra bytes for address
         byte[] payload = BitStream.byteMerger(addrversion,pubkeyHash);
         // compute checksum of version + public key hash

@@ -18,8 +18,6 @@ public class GMSM2GenKey {
 	 */
 	public static List<GMSM2KeyPairObj> genKeyPair(int num) {
 		List<GMSM2KeyPairObj> list = new ArrayList<GMSM2KeyPairObj>();
-		int ok = 0;
-        int err = 0;
         
         for (int i = 0; i < num; i++)
         {
@@ -62,8 +60,6 @@ public class GMSM2GenKey {
 	
 	public static List<GMSM2KeyPairObj> genHexKeyPair(int num) {
 		List<GMSM2KeyPairObj> list = new ArrayList<GMSM2KeyPairObj>();
-		int ok = 0;
-        int err = 0;
         
         for (int i = 0; i < num; i++)
         {

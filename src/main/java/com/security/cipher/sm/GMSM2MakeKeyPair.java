@@ -1,6 +1,5 @@
 package com.security.cipher.sm;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,8 +13,6 @@ public class GMSM2MakeKeyPair {
 	 * @throws Exception
 	 */
 	public static void makeKeyPair(String path,int num) throws Exception {
-		GMSM2GenKey gmsm2GenKey=new GMSM2GenKey();
-		GMSM2WriteKeyAsASN1 writeKeyAsASN1=new GMSM2WriteKeyAsASN1();
 		List<GMSM2KeyPairObj> list=GMSM2GenKey.genKeyPair(num);
 		for(int i=0;i<list.size();i++) {
 			Map<Integer, Integer> map=new HashMap<Integer, Integer>();
@@ -32,9 +29,7 @@ public class GMSM2MakeKeyPair {
 	 * @throws Exception
 	 */
 	public static List<GMSM2KeyPairObj> makeKeyPair(int num) throws Exception {
-		GMSM2GenKey gmsm2GenKey=new GMSM2GenKey();
-		List<GMSM2KeyPairObj> list=new ArrayList<GMSM2KeyPairObj>();
-			list=GMSM2GenKey.genHexKeyPair(num);
+		List<GMSM2KeyPairObj> list=GMSM2GenKey.genHexKeyPair(num);
 		return list;
 	}
 

@@ -36,7 +36,6 @@ public class TarGZWithoutDisk_FileContent {
 
 	public static void main(String[] args) throws IOException {
 		String str = "package main";
-		new TarGZWithoutDisk_FileContent();
 		byte[] targz = compressArchive(Base64.getEncoder().encode(str.getBytes()));
 		String string = Base64.getEncoder().encodeToString(targz);
 		System.out.println(string);

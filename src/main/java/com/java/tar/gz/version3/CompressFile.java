@@ -19,7 +19,7 @@ public class CompressFile {
 		while((c=tarin.read())!=-1){
 			gout.write(c);
 		}
-		gout.close();;
+		gout.close();
 		os.close();
 		tarin.close();
 		buf = os.toByteArray();

@@ -7,7 +7,6 @@ import com.lorvomex.bitstream.BitStream;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,7 +171,6 @@ public class Boltdb_Dbstore {
         long longTime = new Date().getTime();
         bizObj.setCreatedAt(longTime);
         bizData=gson.toJson(bizObj).getBytes();
-        OperateLeveldbStore operateLeveldbStore=new OperateLeveldbStore();
         OperateLeveldbStore.store(levelDB, bizHash,bizData);
         return true;
     }
@@ -190,7 +188,6 @@ public class Boltdb_Dbstore {
 
     public boolean saveTokenType(byte[] typ) throws IOException {
         DB levelDB = getConn_bucket_toketype();
-        OperateLeveldbStore operateLeveldbStore=new OperateLeveldbStore();
         OperateLeveldbStore.store(levelDB,typ,"true".getBytes());
         return true;
     }
@@ -211,8 +208,7 @@ public class Boltdb_Dbstore {
         }
         String hash= Base64.getEncoder().encodeToString(tran.getHeader().getTransactionHash().toByteArray());
         DB levelDB = getConn_bucket_unfinish();
-        OperateLeveldbStore operateLeveldbStore=new OperateLeveldbStore();
-        if (false==operateLeveldbStore.store(levelDB,hash.getBytes(), data.getBytes())){
+        if (false==OperateLeveldbStore.store(levelDB,hash.getBytes(), data.getBytes())){
             return false;
         }
         if (false==saveUtxo(stxo,new HashMap<String ,byte[]>())){
@@ -228,9 +224,8 @@ public class Boltdb_Dbstore {
                 return false;
             }
         }
-        OperateLeveldbStore operateLeveldbStore=new OperateLeveldbStore();
         for( Map.Entry<String,byte[]> entry  :utxo.entrySet()){
-            if (false==operateLeveldbStore.store(bucket_utxo,entry.getKey().getBytes(),entry.getValue())){
+            if (false==OperateLeveldbStore.store(bucket_utxo,entry.getKey().getBytes(),entry.getValue())){
                 return false;
             }
         }
@@ -242,9 +237,8 @@ public class Boltdb_Dbstore {
         bucket_block=getConn_bucket_block();
         bucket_finish=getConn_bucket_finish();
         bucket_unfinish=getConn_bucket_unfinish();
-        OperateLeveldbStore operateLeveldbStore=new OperateLeveldbStore();
         byte[] key_blockheight="currentblockheight".getBytes();
-        if (false==operateLeveldbStore.store( bucket_block,key_blockheight,longToBytes(block1.getHeader().getHeight()))){
+        if (false==OperateLeveldbStore.store( bucket_block,key_blockheight,longToBytes(block1.getHeader().getHeight()))){
             return false;
         }
         byte[][] stxo=null;
@@ -266,14 +260,13 @@ public class Boltdb_Dbstore {
             System.out.println("11111111111111111111111111111111111111111111111111111111111");
 
             saveUtxo(stxo,utxo);
-            operateLeveldbStore.store(bucket_finish,txID,new Gson().toJson(tran).getBytes());
+            OperateLeveldbStore.store(bucket_finish,txID,new Gson().toJson(tran).getBytes());
             operateLeveldbDelete.delete(bucket_unfinish,txID);
         }
         return true;
     }
 
     public TxInputTxOutputSet findUTXOSet(byte[] fromAddrHash, TokenTransferList tokenList) throws Exception {
-        Charset c = Charset.forName("utf-8");
         ArrayList<Tx_Input> inputs=new ArrayList<Tx_Input>();
         ArrayList<Tx_Output> outputs=new ArrayList<Tx_Output>();
         TokenAmount tokens=new TokenAmount();
@@ -318,8 +311,7 @@ public class Boltdb_Dbstore {
             txInput.setTxId(txid);
             txInput.setVout(index);
             inputs.add(txInput);
-            ResultOfAccumulate resultOfAccumulate=null;
-            resultOfAccumulate= tokens.accumulate(tran.getVout().get(index).getTokenType(),tran.getVout().get(index).getValue());
+            ResultOfAccumulate resultOfAccumulate= tokens.accumulate(tran.getVout().get(index).getTokenType(),tran.getVout().get(index).getValue());
             outputs.addAll(resultOfAccumulate.getOutputArrayList());
             if (resultOfAccumulate.getAmt()>0){
                 // change back to the sender
@@ -346,7 +338,6 @@ public class Boltdb_Dbstore {
     }
 
     public ArrayList<Tx_Output> findAllUTXO(byte[] addrHash, byte[] tokenType) throws Exception {
-        Charset charset = Charset.forName("utf-8");
         ArrayList<Tx_Output> outputs=new ArrayList<Tx_Output>();
         DB levelDB=getConn_bucket_utxo();
         final Snapshot snapshot = levelDB.getSnapshot();

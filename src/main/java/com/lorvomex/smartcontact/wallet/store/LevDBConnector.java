@@ -2,7 +2,6 @@ package com.lorvomex.smartcontact.wallet.store;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 import org.iq80.leveldb.DB;
 import org.iq80.leveldb.DBFactory;
@@ -11,7 +10,6 @@ import org.iq80.leveldb.impl.Iq80DBFactory;
 
 public class LevDBConnector {
     public  DB creatDB( String path) throws IOException {
-        Charset ch=Charset.forName("utf-8");
         DBFactory factory = Iq80DBFactory.factory;
         File dir = new File(path);
         Options options = new Options();

@@ -1,15 +1,12 @@
 package com.lorvomex.smartcontact.wallet.store;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 import org.iq80.leveldb.DB;
 import org.iq80.leveldb.WriteBatch;
 
 public class OperateLeveldbDelete {
         public boolean delete(DB db, byte[] arg) throws IOException {
-            Charset ch=Charset.forName("utf-8");
-
             WriteBatch writeBatch = db.createWriteBatch();
             byte[] key =arg;
             writeBatch.delete(key);

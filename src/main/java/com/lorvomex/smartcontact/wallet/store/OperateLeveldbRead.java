@@ -1,13 +1,11 @@
 package com.lorvomex.smartcontact.wallet.store;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 import org.iq80.leveldb.DB;
 
 public class OperateLeveldbRead {
     public byte[] read(DB db, byte[] arg) throws IOException {
-        Charset ch=Charset.forName("utf-8");
         byte[] key =arg;
         byte[] res=db.get(key);
         return res;

@@ -1,14 +1,12 @@
 package com.lorvomex.smartcontact.wallet.store;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 import org.iq80.leveldb.DB;
 import org.iq80.leveldb.WriteBatch;
 
 public class OperateLeveldbStore {
     public static boolean store(DB db, String txjsonstr) throws IOException {
-        Charset ch=Charset.forName("utf-8");
         WriteBatch writeBatch = db.createWriteBatch();
         byte[] key ="txsList".getBytes();
             writeBatch.put(key,txjsonstr.getBytes());
@@ -17,8 +15,6 @@ public class OperateLeveldbStore {
         return  true;
     }
     public static boolean store(DB db, byte[] index,byte[] value) throws IOException {
-        Charset ch=Charset.forName("utf-8");
-
         WriteBatch writeBatch = db.createWriteBatch();
         writeBatch.put(index,value);
         db.write(writeBatch);
@@ -26,7 +22,6 @@ public class OperateLeveldbStore {
         return  true;
     }
     public static boolean put(DB db, byte[] index,byte[] value) throws IOException {
-        Charset ch=Charset.forName("utf-8");
         System.out.println("indexlength:"+index.length+",vallength:"+value.length);
         db.put(index,value);
         return  true;

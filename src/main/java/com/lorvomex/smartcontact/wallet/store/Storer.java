@@ -32,13 +32,12 @@ public class Storer {
     }
     public byte[] calcTxFingerprint(TransactionOuterClass.Transaction  tran) throws Exception {
         byte[] bizData=new byte[0];
-        BitStream bitStream = new BitStream();
-        bizData=bitStream.byteMerger(bizData,tran.getSmartContract().toByteArray());
+        bizData=BitStream.byteMerger(bizData,tran.getSmartContract().toByteArray());
         for (TransactionOuterClass.TXInput i : tran.getTxInputList()){
-            bizData=bitStream.byteMerger(bizData,i.toByteArray());
+            bizData=BitStream.byteMerger(bizData,i.toByteArray());
         }
         for (TransactionOuterClass.TXOutput o : tran.getTxOutputList()){
-            bizData=bitStream.byteMerger(bizData,o.toByteArray());
+            bizData=BitStream.byteMerger(bizData,o.toByteArray());
         }
         return bizData;
     }
