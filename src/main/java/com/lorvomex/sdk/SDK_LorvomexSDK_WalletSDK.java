@@ -138,7 +138,7 @@ import transaction.TransactionOuterClass;
 				}
 				
 				SmartContract sc = new SmartContract();
-				sc.setType(4);
+				sc.setType(SmartContract.Store);
 				
 				byte[][] args = {data};
 				Gson gson = new Gson();
@@ -191,7 +191,7 @@ import transaction.TransactionOuterClass;
 				toBuilder.setPubkey(ByteString.copyFrom(pubBytes));
 				input = toBuilder.build();
 				SmartContract sc = new SmartContract();
-				sc.setType(4);
+				sc.setType(SmartContract.Store);
 				byte[][] args = {data};
 				Gson gson = new Gson();
 				String sc_json = gson.toJson(sc);

@@ -44,7 +44,7 @@ public class SmartContract{
 	static int DestorySC=0;
 	static int InstallSC=1;
 	static int CreateTransaction=2;
-	static int Store=4;
+	public static int Store=4;
 	
 	public List<Object> invokeTransaction(byte[] sc ,byte[][]args) throws Exception {
 		int blockchainversion=3;//区块链的版本
