@@ -55,11 +55,11 @@ public class TestArray {
 		System.out.println("二维数组遍历 base64:"+encodedText5);
 		
 		TransactionOuterClass.TXInput.Builder txInputBuilder1 =TransactionOuterClass.TXInput.newBuilder();
-		byte[] tx0_pubkey =  "signture".getBytes();     
-		txInputBuilder1.setSignture(ByteString.copyFrom(tx0_pubkey));
+		byte[] tx0_signture =  "signture".getBytes();     
+		txInputBuilder1.setSignture(ByteString.copyFrom(tx0_signture));
 		
-		byte[] tx0_signture =  "pubkey".getBytes();    
-		txInputBuilder1.setPubkey(ByteString.copyFrom(tx0_signture));
+		byte[] tx0_pubkey =  "pubkey".getBytes();    
+		txInputBuilder1.setPubkey(ByteString.copyFrom(tx0_pubkey));
 		
 		byte[] tx0_txId =  "txId".getBytes();     
 		txInputBuilder1.setTxId(ByteString.copyFrom(tx0_txId));
@@ -69,11 +69,11 @@ public class TestArray {
 		
 		
 		TransactionOuterClass.TXInput.Builder txInputBuilder2 = TransactionOuterClass.TXInput.newBuilder();
-		byte[] tx1_pubkey =  "signturesignture".getBytes();     
-		txInputBuilder2.setSignture(ByteString.copyFrom(tx1_pubkey));
+		byte[] tx1_signture =  "signturesignture".getBytes();     
+		txInputBuilder2.setSignture(ByteString.copyFrom(tx1_signture));
 		
-		byte[] tx1_signture =  "pubkeypubkey".getBytes();    
-		txInputBuilder2.setPubkey(ByteString.copyFrom(tx1_signture));
+		byte[] tx1_pubkey =  "pubkeypubkey".getBytes();    
+		txInputBuilder2.setPubkey(ByteString.copyFrom(tx1_pubkey));
 		
 		byte[] tx1_txId =  "txIdtxId".getBytes();     
 		txInputBuilder2.setTxId(ByteString.copyFrom(tx1_txId));

@@ -406,9 +406,9 @@ public class Client {
 		Decoder decoder = Base64.getDecoder();
 		byte[] by = decoder.decode(hashData);
 		BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
-		BlockchainNumber respblock = blockingStub.blockchainGetTransactionIndex(reqhash);
-		log.info("根据交易索引："+respblock.getNumber());
-		return respblock;
+		BlockchainNumber respNumber = blockingStub.blockchainGetTransactionIndex(reqhash);
+		log.info("根据交易索引："+respNumber.getNumber());
+		return respNumber;
 	}
 	/**
 	 *根据txHash获取某笔交易的交易索引
@@ -424,12 +424,12 @@ public class Client {
 			byte[] by = decoder.decode(hashData);
 			BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
 			try {
-				BlockchainNumber respblock = blockingStub.blockchainGetTransactionIndex(reqhash);
-				log.info("根据交易索引："+respblock.getNumber());
+				BlockchainNumber respNumber = blockingStub.blockchainGetTransactionIndex(reqhash);
+				log.info("根据交易索引："+respNumber.getNumber());
 				gson = new Gson();
 				status = new Status();
 				try {
-					status.setData(respblock.getNumber());
+					status.setData(respNumber.getNumber());
 					return gson.toJson(status);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -464,9 +464,9 @@ public class Client {
 		Decoder decoder = Base64.getDecoder();
 		byte[] by = decoder.decode(hashData);
 		BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
-		BlockchainNumber respblock = blockingStub.blockchainGetTransactionBlock(reqhash);
-		log.info("获取交易所在块的高度："+respblock.getNumber());
-		return respblock;
+		BlockchainNumber respNumber = blockingStub.blockchainGetTransactionBlock(reqhash);
+		log.info("获取交易所在块的高度："+respNumber.getNumber());
+		return respNumber;
 	}
 	/**
 	 *根据txHash获取交易所在块的高度
@@ -482,12 +482,12 @@ public class Client {
 			byte[] by = decoder.decode(hashData);
 			BlockchainHash reqhash = BlockchainHash.newBuilder().setHashData(ByteString.copyFrom(by)).build();
 			try {
-				BlockchainNumber respblock = blockingStub.blockchainGetTransactionBlock(reqhash);
-				log.info("获取交易所在块的高度："+respblock.getNumber());
+				BlockchainNumber respNumber = blockingStub.blockchainGetTransactionBlock(reqhash);
+				log.info("获取交易所在块的高度："+respNumber.getNumber());
 				gson = new Gson();
 				status = new Status();
 				try {
-					status.setData(respblock.getNumber());
+					status.setData(respNumber.getNumber());
 					return gson.toJson(status);
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -24,9 +24,9 @@ public class ChooseCryptType {
 			String key_path = YamlLoader.getYamlLoader().getKey_path();
 			ParseEncryptionKey parseEncryptionKey=new ParseEncryptionKey();
 			//2.通过路径读取出公私钥的二进制流
-			byte[] derPub=ParseEncryptionKey.readKeyFromPem(key_path);
+			byte[] derPriv=ParseEncryptionKey.readKeyFromPem(key_path);
 			//3.通过二进制流读取私钥HEX
-			byte[] prik = parseEncryptionKey.readPrivateKey(derPub);
+			byte[] prik = parseEncryptionKey.readPrivateKey(derPriv);
 			String prikHex =new String(Hex.encode(prik));
 			//4.产生签名
 			SM2SignAndVerify signAndVerify=new SM2SignAndVerify();

@@ -284,7 +284,6 @@ public class  Wallet  extends Thread{
                 break;
             case 3:
                 view.setScName("STORE");
-                view.setScName("STORE");
                 if(tx.getSmartContractArgsList().size()>0){
                     Gson gsonScArgs=new Gson();
                     Map<String,Object> map = new HashMap<>();
