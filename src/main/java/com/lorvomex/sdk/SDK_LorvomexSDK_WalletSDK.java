@@ -198,17 +198,13 @@ import transaction.TransactionOuterClass;
 				// save issue token
 				TransactionOuterClass.TXInput[] ins = {input};
 				TransactionOuterClass.TXOutput[] outs = {output};
-				try {	
-						List<Object> list = sc.invokeTransaction(sc_json.getBytes(), args,ins,outs);
-						TransactionOuterClass.Transaction tx = (TransactionOuterClass.Transaction) list.get(1);
+				List<Object> list = sc.invokeTransaction(sc_json.getBytes(), args,ins,outs);
+				TransactionOuterClass.Transaction tx = (TransactionOuterClass.Transaction) list.get(1);
 
-						ByteString transactionHash = tx.getHeader().getTransactionHash();
-						Wallet wallet = new Wallet();
-						wallet.saveTokenType(tokenType);
-						return transactionHash.toByteArray();
-					}catch(Exception e){
-						throw e;
-					}		 
+				ByteString transactionHash = tx.getHeader().getTransactionHash();
+				Wallet wallet = new Wallet();
+				wallet.saveTokenType(tokenType);
+				return transactionHash.toByteArray();
 
 			}
 
