@@ -36,8 +36,7 @@ public class ChooseCryptType {
 		else if(crypttype.equals("ecc"))
 		{
 			GenerateHashAndSign generateHashAndSign=new GenerateHashAndSign();
-			generateHashAndSign.sign(hashbytes);
-			return hashbytes;
+			return generateHashAndSign.sign(hashbytes);
 
 		}else {
 			return null;

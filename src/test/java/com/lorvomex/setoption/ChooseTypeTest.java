@@ -2,7 +2,6 @@ package com.lorvomex.setoption;
 
 import static org.junit.Assert.*;
 
-import com.lorvomex.bitstream.GenerateHashAndSign;
 import com.lorvomex.yaml.YamlLoader;
 
 import java.io.FileWriter;
@@ -31,7 +30,7 @@ public class ChooseTypeTest {
 		assertNull(c.selectHashType("md5", "abc".getBytes()));
 	}
 
-	// ecc：用key_path处的EC私钥签名（ECDSA），返回的是哈希本身；其他类型返回null
+	// ecc：用key_path处的EC私钥签名（ECDSA），返回的签名能用对应公钥（NONEwithECDSA）验证，改动过的哈希验证不过；其他类型返回null
 	@Test
 	public void cryptTypesEccAndOther() throws Exception {
 		byte[] hash = Hex.decode("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad");
@@ -49,11 +48,14 @@ public class ChooseTypeTest {
 			try (PemWriter w = new PemWriter(new FileWriter(key.toFile()))) {
 				w.writeObject(new PemObject("PRIVATE KEY", pair.getPrivate().getEncoded()));
 			}
-			assertArrayEquals(hash, new ChooseCryptType().selectCryptType("ecc", hash));
+			byte[] sign = new ChooseCryptType().selectCryptType("ecc", hash);
 			Signature verifier = Signature.getInstance("NONEwithECDSA");
 			verifier.initVerify(pair.getPublic());
 			verifier.update(hash);
-			assertTrue(verifier.verify(new GenerateHashAndSign().sign(hash)));
+			assertTrue(verifier.verify(sign));
+			hash[0] ^= 1;
+			verifier.update(hash);
+			assertFalse(verifier.verify(sign));
 		} finally {
 			if (had) {
 				Files.move(saved, key, StandardCopyOption.REPLACE_EXISTING);
