@@ -51,12 +51,16 @@ public class PeerServer extends PeerGrpc.PeerImplBase {
 
 	//在yaml配置的第一个peer端口上启动
 	public static PeerServer start() throws IOException {
+		return new PeerServer().listen();
+	}
+
+	//在yaml配置的第一个peer端口上监听；stop之后再调用时链不变
+	public PeerServer listen() throws IOException {
 		List<String> peers = new YamlReader().ParseYamlPeer();
 		int port = Integer.parseInt(new Split().returnSplitLink(peers).get(0).get(1));
-		PeerServer peer = new PeerServer();
-		peer.server = ServerBuilder.forPort(port).addService(peer).build().start();
+		server = ServerBuilder.forPort(port).addService(this).build().start();
 		log.info("peer listening on " + port);
-		return peer;
+		return this;
 	}
 
 	public void stop() throws InterruptedException {

@@ -16,9 +16,8 @@ public class BitStream {
 	public static Log log = LogFactory.getLog(BitStream.class);
 	
 	public BitStream PutUint16(short v,BitStream bitStream){
-		byte []b = new byte[2];
 		byte[] b16 = Binary.intTo2ByteArray(v);
-		bitStream.buf = byteMerger(b, b16);
+		bitStream.buf = byteMerger(bitStream.buf, b16);
 		return bitStream;				
 	}
 	

@@ -21,7 +21,7 @@ import transaction.TransactionOuterClass;
 		int height = 2;
 		
 		public static void main(String[] args) throws Exception {
-			new testClient(); 
+			new testClient().Json_blockchainGetHeight(); 
 		}
 		public void Json_blockchainGetTransactionIndex() throws IOException {
 			Client client = new Client();

@@ -122,9 +122,9 @@ public class SmartContract{
         Base64.Encoder encoder = Base64.getEncoder();  
   
     	ChooseHashType chooseHashType=new ChooseHashType();
-    	byte[] hashbytes = chooseHashType.selectHashType("sm3",associatedArray);	
+    	byte[] hashbytes = chooseHashType.selectHashType(YamlLoader.getYamlLoader().getHashtype(),associatedArray);	
     	ChooseCryptType chooseCryptType=new ChooseCryptType();
-    	byte[] signbytes=chooseCryptType.selectCryptType("sm2",hashbytes);
+    	byte[] signbytes=chooseCryptType.selectCryptType(YamlLoader.getYamlLoader().getCrypttype(),hashbytes);
 	   	//2.将生成的相关参数加入header的protor，再加入protor message，生成交易
 	    TransactionHeader.Builder hdbuilder=TransactionHeader.newBuilder();
 //	    2.1.获取版本号

@@ -23,12 +23,12 @@ public class SmartContractDocker {
 		SmartContract sc = newSmartContract(SmartContract.InstallSC, name, version);
 		byte[] targz = new GetByteOfPackedFileByPath().getByteOfPackedFileByPath(path);
 		sc.setContent(Base64.getEncoder().encodeToString(targz));
-		return new Gson().toJson(sc).getBytes();
+		return new Gson().toJson(sc).getBytes(StandardCharsets.UTF_8);
 	}
 
 	// 合约流程的 SC
 	public byte[] make_sc_ParametersForCreateTransaction(String name, String version, String method, String... args) {
-		return new Gson().toJson(newSmartContract(SmartContract.CreateTransaction, name, version)).getBytes();
+		return new Gson().toJson(newSmartContract(SmartContract.CreateTransaction, name, version)).getBytes(StandardCharsets.UTF_8);
 	}
 
 	// 合约流程的参数：第 0 个为方法名，其后依次为各参数
@@ -43,7 +43,7 @@ public class SmartContractDocker {
 
 	// 销毁合约的 SC
 	public byte[] deleteConstract(String name, String version) {
-		return new Gson().toJson(newSmartContract(SmartContract.DestorySC, name, version)).getBytes();
+		return new Gson().toJson(newSmartContract(SmartContract.DestorySC, name, version)).getBytes(StandardCharsets.UTF_8);
 	}
 
 	private SmartContract newSmartContract(int type, String name, String version) {

@@ -31,9 +31,10 @@ public class GenerateByteArrayTest {
 		// 含0的字节数组：长度为整个数组的长度
 		assertEquals(head.substring(0, 24) + "03000000" + "610062" + "00000000",
 				Hex.toHexString(g.generateByteArray(new byte[] { 'a', 0, 'b' }, 258, 3, new byte[0][])));
-		// 无符号整数按4字节追加在已有内容之后
+		// 无符号整数按4字节、uint16按2字节追加在已有内容之后
 		BitStream bs = new BitStream();
 		bs.PutUint32(1, bs);
 		assertEquals("0100000002010000", Hex.toHexString(bs.PutUint32(UInteger.valueOf(258), bs).buf));
+		assertEquals("01000000020100000300", Hex.toHexString(bs.PutUint16((short) 3, bs).buf));
 	}
 }

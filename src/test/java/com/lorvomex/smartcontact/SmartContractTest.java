@@ -15,6 +15,9 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.math.BigInteger;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
@@ -112,6 +115,22 @@ public class SmartContractTest extends PeerFixture {
 		assertEquals(Arrays.asList(out), tx.getTxOutputList());
 	}
 
+	// 带输入输出的交易也用配置的哈希类型
+	@Test
+	public void storeWithInputsAndOutputsHashesWithTheConfiguredType() throws Exception {
+		Path yaml = Paths.get(YamlLoader.class.getClassLoader().getResource("lorvomex.yaml").toURI());
+		byte[] saved = Files.readAllBytes(yaml);
+		Files.write(yaml, new String(saved, "UTF-8").replace("hashtype: sm3", "hashtype: sha256").getBytes("UTF-8"));
+		try {
+			Transaction tx = (Transaction) sc.store("evidence 5".getBytes(), 0, new TXInput[0], new TXOutput[0]).get(1);
+			byte[] bytes = new GenerateByteArray().generateByteArray(tx.getSmartContract().toByteArray(), tx.getHeader().getTimestamp(),
+					3, new byte[][] { "evidence 5".getBytes() }, new TXInput[0], new TXOutput[0]);
+			assertArrayEquals(MessageDigest.getInstance("SHA-256").digest(bytes), tx.getHeader().getTransactionHash().toByteArray());
+		} finally {
+			Files.write(yaml, saved);
+		}
+	}
+
 	@Test
 	public void installContract() throws Exception {
 		File dir = contractFolder();
@@ -167,6 +186,16 @@ public class SmartContractTest extends PeerFixture {
 		String missing = new File(tmp.getRoot(), "none").getPath();
 		assertError(sc.installSmartContract_format("cc4", "1.0", missing), missing);
 		File dir = contractFolder();
+		// 中转文件夹D:/test2是文件时打包失败，也返回400
+		File work = new File("D:/test2");
+		work.delete();
+		work.getParentFile().mkdirs();
+		Files.write(work.toPath(), new byte[0]);
+		try {
+			assertError(sc.installSmartContract_format("cc4", "1.0", dir.getPath()), "Not a directory");
+		} finally {
+			work.delete();
+		}
 		peer.stop();
 		try {
 			assertError(sc.store_format("evidence 4".getBytes(), 0, new TXInput[0], new TXOutput[0]), "UNAVAILABLE");

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class GetByteOfPackedFile {
 
-	public byte[]  getByteOfPackedFile() {
+	public byte[]  getByteOfPackedFile() throws IOException {
 		List<File>sources = FileUtil.getFiles("D:\\test");
 		String fnString=FileUtil.fileName;
 		System.out.println(fnString);
@@ -23,6 +23,7 @@ public class GetByteOfPackedFile {
 				target.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 		 FileUtil.compress(GZIPUtil.pack(sources, target));
@@ -40,8 +41,8 @@ public class GetByteOfPackedFile {
 				return b;
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
-		return null;
 	}
 
 }

@@ -13,7 +13,7 @@ import org.apache.commons.logging.LogFactory;
 public class GetByteOfPackedFileByPath {
 
 	public static Log log = LogFactory.getLog(GetByteOfPackedFileByPath.class);
-	public byte[]  getByteOfPackedFileByPath(String path) {
+	public byte[]  getByteOfPackedFileByPath(String path) throws IOException {
 		System.out.println(path);
 		List<File>sources = FileUtil.getFiles(path);
 		String fnString=FileUtil.fileName;
@@ -28,6 +28,7 @@ public class GetByteOfPackedFileByPath {
 				target.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 		 FileUtil.compress(GZIPUtil.pack(sources, target));
@@ -45,8 +46,8 @@ public class GetByteOfPackedFileByPath {
 				return b;
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
-		return null;
 	}
 
 }

@@ -20,6 +20,8 @@ import com.lorvomex.smartcontact.wallet.store.TxView;
 import com.lorvomex.smartcontact.wallet.store.Tx_Input;
 import com.lorvomex.smartcontact.wallet.store.Tx_Output;
 
+import io.grpc.StatusRuntimeException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -319,6 +321,7 @@ public class  Wallet  extends Thread{
 	*/
     public void sync_better(long d)throws  IOException,InterruptedException{
         Client client=new Client();
+        try {
        PeerOuterClass.BlockchainNumber  blockHeight = client.blockchainGetHeight();
         while (getHeight() <= blockHeight.getNumber() ) {
             long h=getHeight()+1;
@@ -329,11 +332,20 @@ public class  Wallet  extends Thread{
                 setHeight(height+1);
             }
         }
+        } catch (StatusRuntimeException e) {
+            e.printStackTrace();
+        }
         while (true){
         Thread.sleep(d);
         while (true){
             long h = getHeight() + 1;
-            boolean flag = doSyncBlock_better(h);
+            boolean flag;
+            try {
+                flag = doSyncBlock_better(h);
+            } catch (StatusRuntimeException e) {
+                e.printStackTrace();
+                flag = false;
+            }
             if(!flag){
                 System.out.println("Sync block failed");
                 break;

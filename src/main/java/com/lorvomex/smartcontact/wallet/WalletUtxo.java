@@ -56,6 +56,9 @@ public class  WalletUtxo {
    public  static  boolean validateAddr(String addr) throws Exception {
         byte[] payload =Base58.decode(addr);
        System.out.println( payload.length);
+       if (payload.length<4){
+           return false;
+       }
        byte [] buf1=new byte[payload.length-4];
        for (int i=0;i<payload.length-4;i++){
            buf1[i]=payload[i];

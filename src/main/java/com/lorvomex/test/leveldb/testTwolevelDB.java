@@ -61,6 +61,7 @@ public class testTwolevelDB {
           System.out.println(key+":"+value);
         }
         iterator.close();
+        snapshot.close();
         
         db1.close();
         
@@ -94,6 +95,7 @@ public class testTwolevelDB {
           System.out.println(key2+":"+value2);
         }
         iterator2.close();
+        snapshot2.close();
         
         db2.close();
         

@@ -8,6 +8,7 @@ import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
 import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.util.BigIntegers;
 
 public class GMSM2GenKey {
 
@@ -36,10 +37,10 @@ public class GMSM2GenKey {
             System.out.println("Y: " + Y.toByteArray().length + "," + Util.byteToHex(Y.toByteArray()));
             System.out.println("validata:"+sm2.ecc_curve.validatePoint(X, Y).isValid());
             
-            String Dstr=Util.byteToHex(privateKey.toByteArray());
-            String Xstr=Util.byteToHex(X.toByteArray());
-            String Ystr=Util.byteToHex(Y.toByteArray());
-            String prik = Util.byteToHex(privateKey.toByteArray());
+            String Dstr=Util.byteToHex(BigIntegers.asUnsignedByteArray(32, privateKey));
+            String Xstr=Util.byteToHex(BigIntegers.asUnsignedByteArray(32, X));
+            String Ystr=Util.byteToHex(BigIntegers.asUnsignedByteArray(32, Y));
+            String prik = Util.byteToHex(BigIntegers.asUnsignedByteArray(32, privateKey));
             String pubk = Util.byteToHex(publicKey.getEncoded(false));
             
             sm2.ecc_curve.validatePoint(publicKey.getAffineXCoord().toBigInteger(), publicKey.getAffineYCoord().toBigInteger());
@@ -78,7 +79,7 @@ public class GMSM2GenKey {
             System.out.println("Y: " + Y.toByteArray().length + "," + Util.byteToHex(Y.toByteArray()));
             System.out.println("validata:"+sm2.ecc_curve.validatePoint(X, Y).isValid());
 
-            String prik = Util.byteToHex(privateKey.toByteArray());
+            String prik = Util.byteToHex(BigIntegers.asUnsignedByteArray(32, privateKey));
             String pubk = Util.byteToHex(publicKey.getEncoded(false));
             
             sm2.ecc_curve.validatePoint(publicKey.getAffineXCoord().toBigInteger(), publicKey.getAffineYCoord().toBigInteger());

@@ -156,6 +156,23 @@ public class WalletTest extends PeerFixture {
 				new ArrayList<TxView>(Arrays.asList(byStore.convertTx(first), secondView))));
 		assertTrue(store.isInChain(secondView.getHash().getBytes()));
 		assertEquals(3, byStore.fetchBalance(owner, new byte[0]).getTotal());
+		// 区块高度的字节数组每次新建，不被下一次转换改写
+		byte[] one = Boltdb_Dbstore.longToBytes(1);
+		Boltdb_Dbstore.longToBytes(2);
+		assertEquals(1, Boltdb_Dbstore.bytesToLong(one));
+	}
+
+	// 节点一时不可达，钱包的同步不停，节点恢复后跟上新区块
+	@Test
+	public void walletsKeepSyncingAfterThePeerWasUnreachable() throws Exception {
+		awaitSync();
+		peer.stop();
+		Thread.sleep(4000);
+		peer.listen();
+		issue(key(), "gold", 1);
+		long top = awaitSync();
+		assertEquals(top, byStore.getHeight());
+		assertEquals(top, byKeys.getHeight());
 	}
 
 	@Test

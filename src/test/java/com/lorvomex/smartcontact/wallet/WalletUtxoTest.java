@@ -57,6 +57,7 @@ public class WalletUtxoTest {
         String addr = WalletUtxo.genAddress(pubkey);
         char c = addr.charAt(10);
         assertFalse(WalletUtxo.validateAddr(addr.substring(0, 10) + (c == 'z' ? 'y' : 'z') + addr.substring(11)));
+        assertFalse(WalletUtxo.validateAddr(""));
         try {
             WalletUtxo.validateAddr(addr.substring(0, 10) + '0' + addr.substring(11));
             fail("'0' is not a base58 character");

@@ -35,14 +35,15 @@ public class KeyPairTest {
 		return q;
 	}
 
-	// 私钥不打印到标准输出
+	// D、X、Y、私钥都是32字节的十六进制；私钥不打印到标准输出
 	@Test
 	public void genKeyPairGivesDAndItsPointOnTheCurve() throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buf, true, "UTF-8"));
 		try {
-			for (GMSM2KeyPairObj k : GMSM2GenKey.genKeyPair(2)) {
+			for (GMSM2KeyPairObj k : GMSM2GenKey.genKeyPair(4)) {
+				assertEquals(Arrays.asList(64, 64, 64, 64), Arrays.asList(k.getD().length(), k.getX().length(), k.getY().length(), k.getPrik().length()));
 				ECPoint q = point(k.getD(), k.getPubk());
 				assertEquals(new BigInteger(k.getX(), 16), q.getAffineXCoord().toBigInteger());
 				assertEquals(new BigInteger(k.getY(), 16), q.getAffineYCoord().toBigInteger());

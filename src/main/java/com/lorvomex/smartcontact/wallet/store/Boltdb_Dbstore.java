@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.lorvomex.bitstream.BitStream;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class Boltdb_Dbstore {
                 LevDBConnector conet  = new LevDBConnector();
                 bucket_block=conet.creatDB("F://leveldata//bucket_block");
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
         }
         return bucket_block;
@@ -45,7 +46,7 @@ public class Boltdb_Dbstore {
                 LevDBConnector conet  = new LevDBConnector();
                 bucket_finish=conet.creatDB("F://leveldata//bucket_finish");
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
         }
         return bucket_finish;
@@ -58,7 +59,7 @@ public class Boltdb_Dbstore {
                 LevDBConnector conet  = new LevDBConnector();
                 bucket_unfinish=conet.creatDB("F://leveldata//bucket_unfinish");
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
         }
         return bucket_unfinish;
@@ -71,7 +72,7 @@ public class Boltdb_Dbstore {
                 LevDBConnector conet  = new LevDBConnector();
                 bucket_utxo=conet.creatDB("F://leveldata//bucket_utxo");
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
         }
         return bucket_utxo;
@@ -84,7 +85,7 @@ public class Boltdb_Dbstore {
                 LevDBConnector conet  = new LevDBConnector();
                 bucket_duplicate=conet.creatDB("F://leveldata//bucket_duplicate");
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
         }
         return bucket_duplicate;
@@ -97,7 +98,7 @@ public class Boltdb_Dbstore {
                 LevDBConnector conet  = new LevDBConnector();
                 bucket_toketype=conet.creatDB("F://leveldata//bucket_toketype");
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
         }
         return bucket_toketype;
@@ -116,8 +117,8 @@ public class Boltdb_Dbstore {
         result[3] = (byte)(i & 0xFF);
         return result;
     }
-    private static ByteBuffer buffer = ByteBuffer.allocate(8);
     public static byte[] longToBytes(long x) {
+        ByteBuffer buffer = ByteBuffer.allocate(8);
         buffer.putLong(0, x);
         return buffer.array();
     }
@@ -259,9 +260,15 @@ public class Boltdb_Dbstore {
             }
             System.out.println("11111111111111111111111111111111111111111111111111111111111");
 
-            saveUtxo(stxo,utxo);
-            OperateLeveldbStore.store(bucket_finish,txID,new Gson().toJson(tran).getBytes());
-            operateLeveldbDelete.delete(bucket_unfinish,txID);
+            if (false==saveUtxo(stxo,utxo)){
+                return false;
+            }
+            if (false==OperateLeveldbStore.store(bucket_finish,txID,new Gson().toJson(tran).getBytes())){
+                return false;
+            }
+            if (false==operateLeveldbDelete.delete(bucket_unfinish,txID)){
+                return false;
+            }
         }
         return true;
     }

@@ -1,6 +1,7 @@
 package com.lorvomex.smartcontact.wallet.store;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import org.iq80.leveldb.DB;
 import org.iq80.leveldb.WriteBatch;
@@ -9,7 +10,7 @@ public class OperateLeveldbStore {
     public static boolean store(DB db, String txjsonstr) throws IOException {
         WriteBatch writeBatch = db.createWriteBatch();
         byte[] key ="txsList".getBytes();
-            writeBatch.put(key,txjsonstr.getBytes());
+            writeBatch.put(key,txjsonstr.getBytes(StandardCharsets.UTF_8));
         db.write(writeBatch);
         writeBatch.close();
         return  true;
